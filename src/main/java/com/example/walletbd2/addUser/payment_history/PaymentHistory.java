@@ -1,0 +1,26 @@
+package com.example.walletbd2.addUser.payment_history;
+
+public class PaymentHistory {
+
+    public String balance, post_balance, name, added_by_name, created_at;
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public String getPost_balance() {
+        return post_balance;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAdded_by_name() {
+        return added_by_name;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+}
