@@ -3,15 +3,15 @@ package com.example.walletbd2;
 public final class R {
 
     public static final class anim {
-        public static int dialog_show_anim = 2130771996;
-        public static int slide_in_left = 2130772017;
-        public static int slide_in_right = 2130772018;
-        public static int slide_out_left = 2130772019;
-        public static int slide_out_right = 2130772020;
-        public static int slide_up_in = 2130772021;
-        public static int slide_up_out = 2130772022;
-        public static int zoom_fade_in = 2130772023;
-        public static int zoom_fade_out = 2130772024;
+        public static int dialog_show_anim = 2130837532;
+        public static int slide_in_left = 2130837553;
+        public static int slide_in_right = 2130837554;
+        public static int slide_out_left = 2130837555;
+        public static int slide_out_right = 2130837556;
+        public static int slide_up_in = 2130837557;
+        public static int slide_up_out = 2130837558;
+        public static int zoom_fade_in = 2130837559;
+        public static int zoom_fade_out = 2130837560;
 
         private anim() {
         }

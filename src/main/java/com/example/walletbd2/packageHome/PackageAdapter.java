@@ -17,7 +17,7 @@ import com.example.walletbd2.utility.UserManager;
 import java.util.ArrayList;
 
 /**
- * Shows one package per row and opens PackageRechargeActivity when a row is tapped.
+ * Shows one package per row and opens MBSendOfferActivity when a row is tapped.
  */
 public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHolder> {
 
@@ -89,9 +89,9 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
 
         holder.itemView.setOnClickListener(view -> {
 
-            // The extra keys must match what PackageRechargeActivity reads; price goes as the
+            // The extra keys must match what MBSendOfferActivity reads; price goes as the
             // original string, commission as the computed double.
-            Intent intent = new Intent(context, PackageRechargeActivity.class);
+            Intent intent = new Intent(context, com.example.walletbd2.mb_package.MBSendOfferActivity.class);
 
             intent.putExtra("name", packageModel.getName());
             intent.putExtra("price", packageModel.getPrice());

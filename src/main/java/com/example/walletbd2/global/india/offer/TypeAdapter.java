@@ -30,7 +30,7 @@ public class TypeAdapter extends FragmentStateAdapter {
                 fragment = new DataFragment();
                 break;
             default:
-                fragment = new DataFragment(); // fallback case
+                fragment = new ComboFragment();
         }
 
         fragment.setArguments(bundle);
@@ -40,6 +40,6 @@ public class TypeAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return 1;
+        return 2;
     }
 }

@@ -1,0 +1,150 @@
+package com.example.walletbd2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import com.example.walletbd2.standin.StandInServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app the way Android would under Robolectric: the stand-in servers, the manifest's content
+ * providers, activities started by the app followed as they are started, the main looper run in real time.
+ */
+public class AppDriver {
+    public final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** Starts (or resets) the stand-in servers and creates the providers Android creates at process start. */
+    public AppDriver() {
+        StandInServer.start();
+        StandInServer.reset();
+        try {
+            PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, as the launcher would start it. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent);
+    }
+
+    public <T extends Activity> T start(Class<T> cls) {
+        return cls.cast(start(new Intent(app(), cls)));
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            controllers.add(controller);
+            screens.add(controller.get());
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The newest screen that is not finishing. */
+    public Activity current() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).isFinishing()) return screens.get(i);
+        }
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    /** Starts every activity of this app that the app has asked to start; returns the last one, or null. */
+    public Activity follow() {
+        Activity last = null;
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            ComponentName c = next.getComponent();
+            if (c == null) c = next.resolveActivity(app().getPackageManager());
+            if (c != null && c.getPackageName().equals(app().getPackageName())) {
+                next.setComponent(c);
+                last = start(next);
+            }
+        }
+        return last;
+    }
+
+    /** Runs the main looper for about ms of clock time (real and the looper's), following started activities. */
+    public void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            step();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until the condition holds; false when it did not within ms. */
+    public boolean runUntil(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (condition.getAsBoolean()) return true;
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs until the current screen is of the given class (started by the app), or fails. */
+    public <T extends Activity> T waitFor(Class<T> cls, long ms) {
+        if (!runUntil(() -> cls.isInstance(current()), ms)) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " but the screen is "
+                    + (current() == null ? "none" : current().getClass().getSimpleName()));
+        }
+        return cls.cast(current());
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        follow();
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Saves what the screen shows as a PNG. */
+    public static void savePng(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
