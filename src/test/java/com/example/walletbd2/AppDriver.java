@@ -14,6 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import com.example.walletbd2.register.LogInActivity;
+import com.example.walletbd2.utility.UserManager;
 import com.example.walletbd2.standin.StandInServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +38,7 @@ public class AppDriver {
 
     /** Starts (or resets) the stand-in servers and creates the providers Android creates at process start. */
     public AppDriver() {
+        UserManager.currentUser = null;
         StandInServer.start();
         StandInServer.reset();
         try {
@@ -47,6 +51,32 @@ public class AppDriver {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** From the launcher through the login screen to home, as a user with no saved phone does. */
+    public MainActivity logIn(String phone, String password) {
+        launch();
+        Activity login = waitFor(LogInActivity.class, 15000);
+        type(login, R.id.phoneEdiitext, phone);
+        type(login, R.id.passwordEdiitext, password);
+        click(login, R.id.btnLogin);
+        MainActivity main = waitFor(MainActivity.class, 15000);
+        if (!runUntil(() -> UserManager.currentUser != null && phone.equals(UserManager.currentUser.getPhone()), 15000)) {
+            throw new AssertionError("home did not load the user " + phone);
+        }
+        return main;
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     public static Application app() {
@@ -82,6 +112,19 @@ public class AppDriver {
             if (!screens.get(i).isFinishing()) return screens.get(i);
         }
         return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    /** The back key on the current screen; when that screen finishes, the one below it is paused and resumed again. */
+    public Activity back() {
+        Activity top = current();
+        top.onBackPressed();
+        run(100);
+        if (top.isFinishing()) {
+            for (ActivityController<?> c : controllers) {
+                if (c.get() == current()) c.pause().resume();
+            }
+        }
+        return current();
     }
 
     /** Starts every activity of this app that the app has asked to start; returns the last one, or null. */

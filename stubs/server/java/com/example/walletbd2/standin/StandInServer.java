@@ -42,6 +42,8 @@ public final class StandInServer {
     private static ExecutorService pool;
     private static final Store store = new Store();
     private static boolean remote;             // the port is held by a copy in another class loader
+    /** The loopback address to listen on; stubs/hosts (jdk.net.hosts.file) points the host names at it. */
+    private static final String IP = System.getProperty("standin.ip", "127.0.0.1");
 
     private StandInServer() { }
 
@@ -112,7 +114,7 @@ public final class StandInServer {
         synchronized (store) {
             store.load(System.getProperty("standin.data", "stubs/server/data.json"));
         }
-        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(IP, 443), 50);
         s.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "standin-http");
@@ -150,7 +152,7 @@ public final class StandInServer {
         try {
             String q = "a=" + URLEncoder.encode(a == null ? "" : a, "UTF-8") + "&b=" + URLEncoder.encode(b == null ? "" : b, "UTF-8")
                     + (a == null ? "&anull=1" : "") + (b == null ? "&bnull=1" : "");
-            HttpURLConnection c = (HttpURLConnection) new URL("https://127.0.0.1/__standin/" + action + "?" + q).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL("https://" + IP + "/__standin/" + action + "?" + q).openConnection();
             try (InputStream in = c.getInputStream()) {
                 return Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
@@ -161,7 +163,7 @@ public final class StandInServer {
 
     private static boolean ping() {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("https://127.0.0.1/__standin/ping").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL("https://" + IP + "/__standin/ping").openConnection();
             c.setConnectTimeout(2000);
             c.setReadTimeout(5000);
             return c.getResponseCode() == 200;

@@ -1,0 +1,312 @@
+package com.example.walletbd2;
+
+import static com.example.walletbd2.AppDriver.app;
+import static com.example.walletbd2.AppDriver.click;
+import static com.example.walletbd2.AppDriver.text;
+import static com.example.walletbd2.AppDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.walletbd2.addUser.AddResellerActivity;
+import com.example.walletbd2.addUser.ResellerListActivity;
+import com.example.walletbd2.addUser.payment_history.PaymentHistoryActivity;
+import com.example.walletbd2.addUser.receive_history.ReceiveHistoryActivity;
+import com.example.walletbd2.nagad.NagadActivity;
+import com.example.walletbd2.report.ReportActivity;
+import com.example.walletbd2.standin.StandInServer;
+import com.example.walletbd2.utility.UserManager;
+import com.google.android.material.textfield.TextInputLayout;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22-J27: the reseller list and its dialogs, adding a reseller, giving balance and commission, both histories. */
+@RunWith(RobolectricTestRunner.class)
+public class ResellerJobsTest {
+    private static final String RAHIM = "01711223344", KARIM = "01819556677", SALMA = "01912334455";
+    private final AppDriver driver = new AppDriver();
+
+    /** Home's reseller card, then waits until the list shows n rows. */
+    private ResellerListActivity openList(Activity home, int n) {
+        click(home, R.id.reseller);
+        ResellerListActivity list = driver.waitFor(ResellerListActivity.class, 15000);
+        assertRows(list, R.id.rvReseller, n);
+        return list;
+    }
+
+    private RecyclerView assertRows(Activity screen, int id, int n) {
+        RecyclerView rv = screen.findViewById(id);
+        assertTrue("rows: " + n, driver.runUntil(() -> rv.getAdapter().getItemCount() == n && rv.getChildCount() == n, 15000));
+        return rv;
+    }
+
+    private static String rowText(RecyclerView rv, int position, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row and returns the dialog it opens. */
+    private Dialog tapRow(RecyclerView rv, int position) {
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        driver.run(100);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        return d;
+    }
+
+    private static String dialogText(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks in a dialog and runs until a new toast appears; returns its text. */
+    private String clickForToast(Dialog d, int id) {
+        int before = ShadowToast.shownToastCount();
+        d.findViewById(id).performClick();
+        assertTrue(driver.runUntil(() -> ShadowToast.shownToastCount() > before, 15000));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static TextView find(View v, int id) {
+        if (v.getId() == id && v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), id);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the add button and runs until a snackbar shows; returns its text. */
+    private String submitForSnackbar(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        TextView old = find(decor, com.google.android.material.R.id.snackbar_text);
+        click(screen, R.id.addResellerButton);
+        assertTrue(driver.runUntil(() -> {
+            TextView t = find(decor, com.google.android.material.R.id.snackbar_text);
+            return t != null && t != old;
+        }, 15000));
+        return find(decor, com.google.android.material.R.id.snackbar_text).getText().toString();
+    }
+
+    private static CharSequence error(Activity screen, int layoutId) {
+        return ((TextInputLayout) screen.findViewById(layoutId)).getError();
+    }
+
+    @Test
+    public void j22_resellerListShowsOwnResellersAndTheirDetails() {
+        ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
+        RecyclerView rv = list.findViewById(R.id.rvReseller);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < 2; i++) names.append(rowText(rv, i, R.id.tvName)).append('|');
+        assertTrue(names.toString(), names.toString().contains("Name: Karim Hasan|") && names.toString().contains("Name: Salma Akter|"));
+        int salma = names.indexOf("Salma") < names.indexOf("Karim") ? 0 : 1;
+        assertEquals("Phone: " + SALMA, rowText(rv, salma, R.id.tvPhone));
+        assertEquals("User ID: MN7741920", rowText(rv, salma, R.id.tvUserId));
+        assertEquals("Balance: ৳300.00", rowText(rv, salma, R.id.tvBalance));
+        assertEquals("Commission: 2.0%", rowText(rv, salma, R.id.tvCommission));
+
+        Dialog d = tapRow(rv, salma);
+        assertEquals("Name: Salma Akter", dialogText(d, R.id.tvDialogName));
+        assertEquals("Phone: " + SALMA, dialogText(d, R.id.tvDialogPhone));
+        assertEquals("Balance: ৳300.00", dialogText(d, R.id.tvDialogBalance));
+        assertEquals("Commission Drive: 3.0%", dialogText(d, R.id.tvCommissionDriveDialog));
+
+        // A reseller without resellers sees an empty list.
+        UserManager.currentUser = null;
+        app().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit().clear().commit();
+        ResellerListActivity empty = openList(driver.logIn(KARIM, "karim123"), 0);
+        assertTrue(driver.runUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.rvReseller)).getChildCount());
+    }
+
+    @Test
+    public void j23_addedResellerAppearsInListAndLogsInWithTheGivenFlags() {
+        ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
+        click(list, R.id.add);
+        AddResellerActivity add = driver.waitFor(AddResellerActivity.class, 15000);
+
+        // Every field is checked at once; nothing is sent.
+        type(add, R.id.phoneEdittext, "017123");
+        type(add, R.id.passwordEdiitext, "abc");
+        type(add, R.id.pinEdittext, "12");
+        click(add, R.id.addResellerButton);
+        driver.run(300);
+        assertEquals("Enter your name", String.valueOf(error(add, R.id.nameLayout)));
+        assertEquals("Phone number too short", String.valueOf(error(add, R.id.phoneLayout)));
+        assertEquals("Password must be at least 6 characters", String.valueOf(error(add, R.id.passwordLayout)));
+        assertEquals("PIN must be 4 digits", String.valueOf(error(add, R.id.pinLayout)));
+
+        // A used phone is refused by the server.
+        type(add, R.id.nameEditText, "Babul Mia");
+        type(add, R.id.phoneEdittext, SALMA);
+        type(add, R.id.passwordEdiitext, "babul123");
+        type(add, R.id.pinEdittext, "5678");
+        assertEquals("This Phone Number used earlier", submitForSnackbar(add));
+        assertNull(error(add, R.id.phoneLayout));
+        assertEquals("Salma Akter", StandInServer.user(SALMA).get("name"));
+
+        String phone = "01755667788";
+        type(add, R.id.phoneEdittext, phone);
+        for (int id : new int[] {R.id.mobileRecharge, R.id.nagad, R.id.payBill, R.id.active}) ((CheckBox) add.findViewById(id)).setChecked(true);
+        assertEquals("🎉 Registration Successful!", submitForSnackbar(add));
+        Map<String, Object> u = StandInServer.user(phone);
+        assertEquals("KQ4830217", u.get("type_user"));
+        assertTrue(String.valueOf(u.get("user_id")).matches("[A-Z]{2}\\d{7}"));
+        assertEquals("Yes|No|No|No|Yes|Yes|No|Yes", u.get("mobile_recharge") + "|" + u.get("drive_offer") + "|" + u.get("mb_package")
+                + "|" + u.get("bkash") + "|" + u.get("nagad") + "|" + u.get("payBill") + "|" + u.get("global") + "|" + u.get("active"));
+
+        // Back in the list, which reloads.
+        assertTrue(driver.back() == list);
+        RecyclerView rv = assertRows(list, R.id.rvReseller, 3);
+        StringBuilder phones = new StringBuilder();
+        for (int i = 0; i < 3; i++) phones.append(rowText(rv, i, R.id.tvPhone));
+        assertTrue(phones.toString(), phones.toString().contains("Phone: " + phone));
+
+        // The new reseller logs in: bKash (not given) is locked, Nagad (given) opens.
+        UserManager.currentUser = null;
+        app().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit().clear().commit();
+        MainActivity home = driver.logIn(phone, "babul123");
+        assertEquals("Babul Mia", UserManager.currentUser.getName());
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(home, R.id.bkash);
+        driver.run(300);
+        Dialog lock = ShadowDialog.getLatestDialog();
+        assertNotSame(before, lock);
+        assertTrue(lock.isShowing() && lock.findViewById(R.id.dialogText) != null);
+        assertTrue(driver.current() instanceof MainActivity);
+        lock.dismiss();
+        click(home, R.id.nagad);
+        driver.waitFor(NagadActivity.class, 15000);
+    }
+
+    @Test
+    public void j24_givingBalanceMovesItFromParentToReseller() {
+        ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
+        RecyclerView rv = list.findViewById(R.id.rvReseller);
+        int karim = rowText(rv, 0, R.id.tvPhone).contains(KARIM) ? 0 : 1;
+        Dialog details = tapRow(rv, karim);
+        details.findViewById(R.id.btnAddBalance).performClick();
+        driver.run(100);
+        Dialog give = ShadowDialog.getLatestDialog();
+        assertFalse(details.isShowing());
+
+        assertEquals("Balance is required", clickForToast(give, R.id.btnSubmit));
+        ((TextView) give.findViewById(R.id.balanceEdittext)).setText("25000.5");
+        assertEquals("Insufficient Balance", clickForToast(give, R.id.btnSubmit));
+        assertTrue(give.isShowing());
+        assertEquals(25000.0, StandInServer.balance(RAHIM, "balance"), 0.001);
+
+        ((TextView) give.findViewById(R.id.balanceEdittext)).setText("750");
+        ((TextView) give.findViewById(R.id.noteEdittext)).setText("ঈদ বোনাস");
+        assertEquals("Balance added successfully", clickForToast(give, R.id.btnSubmit));
+        assertEquals(24250.0, StandInServer.balance(RAHIM, "balance"), 0.001);
+        assertEquals(2250.0, StandInServer.balance(KARIM, "balance"), 0.001);
+        List<Map<String, Object>> transfers = StandInServer.records("transfers", KARIM);
+        assertEquals(2, transfers.size());
+        assertTrue(transfers.toString(), transfers.toString().contains("ঈদ বোনাস"));
+
+        // A second gift, without a note, from the reloaded list.
+        list.getOnBackPressedDispatcher().onBackPressed();
+        list = openList(driver.waitFor(MainActivity.class, 15000), 2);
+        rv = list.findViewById(R.id.rvReseller);
+        assertEquals("Balance: ৳2250.00", rowText(rv, karim, R.id.tvBalance));
+        tapRow(rv, karim).findViewById(R.id.btnAddBalance).performClick();
+        driver.run(100);
+        give = ShadowDialog.getLatestDialog();
+        ((TextView) give.findViewById(R.id.balanceEdittext)).setText("250");
+        assertEquals("Balance added successfully", clickForToast(give, R.id.btnSubmit));
+        assertEquals(24000.0, StandInServer.balance(RAHIM, "balance"), 0.001);
+        assertEquals(2500.0, StandInServer.balance(KARIM, "balance"), 0.001);
+        assertTrue(StandInServer.records("transfers", KARIM).toString().contains("No note provided."));
+    }
+
+    @Test
+    public void j25_givingCommissionIsBoundByOwnCommission() {
+        ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
+        RecyclerView rv = list.findViewById(R.id.rvReseller);
+        int salma = rowText(rv, 0, R.id.tvPhone).contains(SALMA) ? 0 : 1;
+        tapRow(rv, salma).findViewById(R.id.btnAddCommission).performClick();
+        driver.run(100);
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView recharge = d.findViewById(R.id.edRechargeCommission), drive = d.findViewById(R.id.edDriveCommission);
+
+        d.findViewById(R.id.btnSubmitCommission).performClick();
+        assertEquals("Enter Recharge Commission", String.valueOf(recharge.getError()));
+        recharge.setText("2.5");
+        d.findViewById(R.id.btnSubmitCommission).performClick();
+        assertEquals("Enter Drive Commission", String.valueOf(drive.getError()));
+        recharge.setText("3.5");
+        drive.setText("4");
+        assertEquals("Insufficient Recharge Commission", clickForToast(d, R.id.btnSubmitCommission));
+        recharge.setText("2.5");
+        drive.setText("6");
+        assertEquals("Insufficient Commission", clickForToast(d, R.id.btnSubmitCommission));
+        assertEquals(2.0, StandInServer.balance(SALMA, "commission"), 0.001);
+
+        drive.setText("4.5");
+        assertEquals("Commission updated successfully", clickForToast(d, R.id.btnSubmitCommission));
+        assertFalse(d.isShowing());
+        assertEquals(2.5, StandInServer.balance(SALMA, "commission"), 0.001);
+        assertEquals(4.5, StandInServer.balance(SALMA, "commissiondrive"), 0.001);
+    }
+
+    @Test
+    public void j26_paymentHistoryListsWhatTheParentGaveOneReseller() {
+        ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
+        RecyclerView rv = list.findViewById(R.id.rvReseller);
+        int karim = rowText(rv, 0, R.id.tvPhone).contains(KARIM) ? 0 : 1;
+        tapRow(rv, karim).findViewById(R.id.btnPaymentHistory).performClick();
+        PaymentHistoryActivity history = driver.waitFor(PaymentHistoryActivity.class, 15000);
+        RecyclerView rows = assertRows(history, R.id.rvPaymentHistory, 1);
+        assertEquals("Amo: 1000.00", rowText(rows, 0, R.id.tvAmount));
+        assertEquals("Bal: 1500.00", rowText(rows, 0, R.id.tvBalance));
+        assertEquals("Desc: Karim Hasan", rowText(rows, 0, R.id.tvAddedBy));
+        assertEquals("Desc: Rahim Uddin", rowText(rows, 0, R.id.tvAddedName));
+        assertTrue(rowText(rows, 0, R.id.tvDate), rowText(rows, 0, R.id.tvDate).matches("\\d\\d \\w{3} \\d{4}, \\d\\d:\\d\\d [AP]M"));
+        assertEquals(View.GONE, history.findViewById(R.id.tvNoHistory).getVisibility());
+    }
+
+    @Test
+    public void j27_receiveHistoryOfTheResellerWhoGotBalance() {
+        MainActivity home = driver.logIn(KARIM, "karim123");
+        click(home, R.id.report);
+        ReportActivity report = driver.waitFor(ReportActivity.class, 15000);
+        click(report, R.id.receiver);
+        ReceiveHistoryActivity history = driver.waitFor(ReceiveHistoryActivity.class, 15000);
+        RecyclerView rows = assertRows(history, R.id.rvReceiveHistory, 1);
+        assertEquals("Amo: 1000.00", rowText(rows, 0, R.id.tvAmount));
+        assertEquals("Bal: 1500.00", rowText(rows, 0, R.id.tvBalance));
+        assertEquals("Added By: Rahim Uddin", rowText(rows, 0, R.id.tvAddedName));
+        assertEquals("Desc: মাসিক ব্যালেন্স", rowText(rows, 0, R.id.tvDesc));
+
+        Dialog d = tapRow(rows, 0);
+        assertEquals("Added By: Rahim Uddin", dialogText(d, R.id.tvAddedBy));
+        assertEquals("Amount: 1000.00", dialogText(d, R.id.tvAmount));
+        assertEquals("Note: মাসিক ব্যালেন্স", dialogText(d, R.id.tvNote));
+        d.findViewById(R.id.btnClose).performClick();
+        assertFalse(d.isShowing());
+
+        // Rahim, who got nothing, sees the empty text.
+        UserManager.currentUser = null;
+        app().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit().clear().commit();
+        click(driver.logIn(RAHIM, "rahim123"), R.id.report);
+        click(driver.waitFor(ReportActivity.class, 15000), R.id.receiver);
+        ReceiveHistoryActivity none = driver.waitFor(ReceiveHistoryActivity.class, 15000);
+        assertTrue(driver.runUntil(() -> none.findViewById(R.id.tvNoHistory).getVisibility() == View.VISIBLE, 15000));
+    }
+}
