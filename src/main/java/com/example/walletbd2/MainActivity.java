@@ -133,7 +133,6 @@ SharedPreferences sharedPreferences;
         bannerList = new ArrayList<>();
         mbPackageList=new ArrayList<>();
         bundleOfferList = new ArrayList<>();
-        loadPackages();
 
         sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE);
         sharedPreferences.getString("name", "");
@@ -744,6 +743,7 @@ private void setActiveItem(ImageView selectedImage) {
                             });
 
                             UserManager.currentUser = user;
+                            loadPackages(); // the package rows read the user's commission
                             String userBalanceFormattedKey = String.format("%.2f", user.getBalance()) + "৳";
                             String image_link = getString(R.string.BASE_URL) + UserManager.currentUser.getImage();
 

@@ -106,6 +106,13 @@ public class AppDriver {
         }
     }
 
+    /** Brings a screen back to the front (onPause, onResume) as Android does when the screen above it finishes. */
+    public void resume(Activity screen) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == screen) c.pause().resume();
+        }
+    }
+
     /** The newest screen that is not finishing. */
     public Activity current() {
         for (int i = screens.size() - 1; i >= 0; i--) {

@@ -59,7 +59,7 @@ public class MoneyAndHistoryJobsTest {
     private final AppDriver app = new AppDriver();
 
     @Test
-    public void transactionsListOpenDetailsCopyAndDownloadBill() {
+    public void transactionsListOpenDetailsCopyAndDownloadBill() throws Exception {
         MainActivity home = app.logIn(RAHIM, "rahim123");
         click(home, R.id.transactionIcon);
         AllTransactionActivity screen = app.waitFor(AllTransactionActivity.class, 15000);
@@ -70,10 +70,10 @@ public class MoneyAndHistoryJobsTest {
         View first = row(list, 0);      // newest first: the recharge of about an hour ago
         assertTrue(all(first), all(first).contains("01755000555") && all(first).contains("Cost: 97.00")
                 && all(first).contains("Bal: 25000.00") && all(first).contains("Completed"));
-        assertTrue(text(first, R.id.tvDate).matches("\\d{2} \\w{3} \\d{4}, \\d{2}:\\d{2} [AP]M"));
+        assertTrue(shown(first, R.id.tvDate).matches("\\d{2} \\w{3} \\d{4}, \\d{2}:\\d{2} [AP]M"));
 
         View bkash = row(list, 1);
-        assertEquals("AED: 30.77", text(bkash, R.id.tvOperator));
+        assertEquals("AED: 30.77", shown(bkash, R.id.tvOperator));
         bkash.performClick();
         app.run(100);
         Dialog details = ShadowDialog.getLatestDialog();
@@ -94,7 +94,8 @@ public class MoneyAndHistoryJobsTest {
         assertEquals("Downloading PDF...", ShadowToast.getTextOfLatestToast());
         DownloadManager dm = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
-        assertEquals(BASE + pdf, shadowOf(shadowOf(dm).getRequest(1)).getUri().toString());
+        assertEquals(BASE + pdf, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
+        assertServesPdf(BASE + pdf);
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.btnDownloadPdf).getVisibility());
     }
 
@@ -135,9 +136,7 @@ public class MoneyAndHistoryJobsTest {
         assertTrue(url, url.startsWith(BASE + "generate_pdf_report_user.php?phone=" + RAHIM + "&type=Regular_Package"
                 + "&date_range=Custom&from_date=" + today.minusDays(50) + "&to_date=" + today.minusDays(10)));
         assertEquals("Downloading PDF Report...", ShadowToast.getTextOfLatestToast());
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertEquals("application/pdf", c.getContentType());
+        assertServesPdf(url);
     }
 
     @Test
@@ -177,7 +176,7 @@ public class MoneyAndHistoryJobsTest {
 
         click(menu, R.id.resellerProfit);     // Karim has no resellers of his own
         app.waitFor(CommissionListActvity.class, 15000);
-        assertTrue(app.runUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(app.runUntil(() -> ShadowToast.showedToast("No Data Found"), 15000));
     }
 
     @Test
@@ -187,8 +186,8 @@ public class MoneyAndHistoryJobsTest {
         CommissionListActvity screen = app.waitFor(CommissionListActvity.class, 15000);
         RecyclerView rv = screen.findViewById(R.id.rvCommissionList);
         assertTrue(app.runUntil(() -> rv.getAdapter().getItemCount() == 1, 15000));   // Karim's cancelled recharge earns none
-        String line = text(row(rv, 0), R.id.tvCommission);
-        assertTrue(line, line.startsWith("আপনি Karim Hasan(RT5092384) এর মাধ্যমে 1.00 টাকা কমিশন পেয়েছেন তারিখঃ "));
+        String line = shown(row(rv, 0), R.id.tvCommission);
+        assertTrue(line, line.startsWith("আপনি Karim Hasan(RT5092384) এর মাধ্যমে 1.00 টাকা কমিশন পে\u09df\u09c7ছেন তারিখঃ "));
         assertTrue(line, line.matches(".*তারিখঃ \\d{2} \\w{3} \\d{4}, \\d{2}:\\d{2} [AP]M"));
     }
 
@@ -205,17 +204,17 @@ public class MoneyAndHistoryJobsTest {
         assertTrue(app.runUntil(() -> credits.getAdapter().getItemCount() == 2 && conversions.getAdapter().getItemCount() == 1, 15000));
         assertEquals(View.GONE, screen.findViewById(R.id.cardNoConversion).getVisibility());
         View conversion = row(conversions, 0);
-        assertEquals("-100.00 Credits", text(conversion, R.id.tvCreditAmount));
-        assertEquals("+৳ 10.00", text(conversion, R.id.tvBalanceAdded));
+        assertEquals("-100.00 Credits", shown(conversion, R.id.tvCreditAmount));
+        assertEquals("+৳ 10.00", shown(conversion, R.id.tvBalanceAdded));
     }
 
     @Test
     public void addMoneyRequestsForBkashNagadAndRocket() {
         MainActivity home = app.logIn(RAHIM, "rahim123");
         home = requestAddMoney(home, R.id.bkashPayment, "TRXBK101", "1500", "017", true);
-        assertEquals("এড ব্যালেন্স রিকুয়েস্ট পাঠানো হয়েছে (Bkash/Nagad Balance)", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("এড ব্যালেন্স রিকুয়েস্ট পাঠানো হয়েছে (Bkash/Nagad Balance)"));
         home = requestAddMoney(home, R.id.nagadPayment, "TRXNG202", "700", "455", false);
-        assertEquals("এড ব্যালেন্স রিকুয়েস্ট পাঠানো হয়েছে (Main Balance)", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("এড ব্যালেন্স রিকুয়েস্ট পাঠানো হয়েছে (Main Balance)"));
         requestAddMoney(home, R.id.rocketPayment, "TRXRK303", "250", "908", false);
 
         List<Map<String, Object>> rows = StandInServer.records("add_money", RAHIM);
@@ -250,7 +249,7 @@ public class MoneyAndHistoryJobsTest {
         type(form, R.id.edThree, "421");
         int before = StandInServer.records("add_money", null).size();
         confirm(form, false);
-        assertTrue(app.runUntil(() -> "Failed: This Transaction ID used earlier".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(app.runUntil(() -> ShadowToast.showedToast("Failed: This Transaction ID used earlier"), 15000));
         assertFalse(form.isFinishing());
         assertEquals(before, StandInServer.records("add_money", null).size());
     }
@@ -264,12 +263,12 @@ public class MoneyAndHistoryJobsTest {
         RecyclerView rv = screen.findViewById(R.id.rvAddMoney);
         assertTrue(app.runUntil(() -> rv.getAdapter().getItemCount() == 2, 15000));
         View mine = row(rv, 0), old = row(rv, 1);
-        assertEquals("1200.00 BDT", text(mine, R.id.tvAmount));
-        assertEquals("nagad", text(mine, R.id.tvMethod));
-        assertEquals("TRXNG777", text(mine, R.id.tvTrxId));
-        assertEquals("Pending", text(mine, R.id.tvStatus));
-        assertEquals("8N7A6B5C4D", text(old, R.id.tvTrxId));
-        assertEquals("Approved", text(old, R.id.tvStatus));
+        assertEquals("1200.00 BDT", shown(mine, R.id.tvAmount));
+        assertEquals("nagad", shown(mine, R.id.tvMethod));
+        assertEquals("TRXNG777", shown(mine, R.id.tvTrxId));
+        assertEquals("Pending", shown(mine, R.id.tvStatus));
+        assertEquals("8N7A6B5C4D", shown(old, R.id.tvTrxId));
+        assertEquals("Approved", shown(old, R.id.tvStatus));
     }
 
     @Test
@@ -282,10 +281,10 @@ public class MoneyAndHistoryJobsTest {
         assertEquals("৳1000.00", text(inbox, R.id.tvTotalNotices));
         assertEquals("1", text(inbox, R.id.tvUnreadNotices));
         View row = row(rv, 0);
-        assertEquals("আপনার অ্যাকাউন্টে ৳1000.00 টাকা যোগ হয়েছে", text(row, R.id.tvMessage));
-        assertEquals("বর্তমান ব্যালেন্স: ৳1500.00", text(row, R.id.tvBalance));
-        assertEquals("5 দিন আগে", text(row, R.id.tvTime));
-        assertEquals("নোট: মাসিক ব্যালেন্স", text(row, R.id.tvNote));
+        assertEquals("আপনার অ্যাকাউন্টে ৳1000.00 টাকা যোগ হয়েছে", shown(row, R.id.tvMessage));
+        assertEquals("বর্তমান ব্যালেন্স: ৳1500.00", shown(row, R.id.tvBalance));
+        assertTrue(shown(row, R.id.tvTime).matches("\\d দিন আগে"));     // five days ago (four across a clock change)
+        assertEquals("নোট: মাসিক ব্যালেন্স", shown(row, R.id.tvNote));
         inbox.finish();
 
         click(home, R.id.profileIcon);
@@ -329,6 +328,12 @@ public class MoneyAndHistoryJobsTest {
         sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    private static void assertServesPdf(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertEquals("application/pdf", c.getContentType());
+    }
+
     private void drawer(MainActivity home, int item) {
         NavigationView nav = home.findViewById(R.id.navigationView);
         nav.getMenu().performIdentifierAction(item, 0);
@@ -351,7 +356,7 @@ public class MoneyAndHistoryJobsTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View v, int id) {
+    private static String shown(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 

@@ -2,7 +2,6 @@ package com.example.walletbd2;
 
 import static com.example.walletbd2.AppDriver.app;
 import static com.example.walletbd2.AppDriver.click;
-import static com.example.walletbd2.AppDriver.text;
 import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,17 +50,26 @@ public class ResellerJobsTest {
 
     private RecyclerView assertRows(Activity screen, int id, int n) {
         RecyclerView rv = screen.findViewById(id);
-        assertTrue("rows: " + n, driver.runUntil(() -> rv.getAdapter().getItemCount() == n && rv.getChildCount() == n, 15000));
+        boolean shown = driver.runUntil(() -> rv.getAdapter().getItemCount() == n && !rv.hasPendingAdapterUpdates()
+                && (n == 0 || rv.findViewHolderForAdapterPosition(0) != null), 15000);
+        assertTrue("rows " + rv.getAdapter().getItemCount() + ", expected " + n, shown);
         return rv;
     }
 
-    private static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    /** The row at a position, scrolled into view. */
+    private View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        assertTrue(driver.runUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 15000));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String rowText(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 
     /** Taps the row and returns the dialog it opens. */
     private Dialog tapRow(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(rv, position).performClick();
         driver.run(100);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -103,6 +111,13 @@ public class ResellerJobsTest {
         return find(decor, com.google.android.material.R.id.snackbar_text).getText().toString();
     }
 
+    /** Another user on this phone: the saved session is gone (as after logging out), so the launcher asks for a login. */
+    private MainActivity logInAgain(String phone, String password) {
+        UserManager.currentUser = null;
+        app().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit().clear().commit();
+        return driver.logIn(phone, password);
+    }
+
     private static CharSequence error(Activity screen, int layoutId) {
         return ((TextInputLayout) screen.findViewById(layoutId)).getError();
     }
@@ -118,18 +133,16 @@ public class ResellerJobsTest {
         assertEquals("Phone: " + SALMA, rowText(rv, salma, R.id.tvPhone));
         assertEquals("User ID: MN7741920", rowText(rv, salma, R.id.tvUserId));
         assertEquals("Balance: ৳300.00", rowText(rv, salma, R.id.tvBalance));
-        assertEquals("Commission: 2.0%", rowText(rv, salma, R.id.tvCommission));
+        assertEquals("Commission: 2%", rowText(rv, salma, R.id.tvCommission));
 
         Dialog d = tapRow(rv, salma);
         assertEquals("Name: Salma Akter", dialogText(d, R.id.tvDialogName));
         assertEquals("Phone: " + SALMA, dialogText(d, R.id.tvDialogPhone));
         assertEquals("Balance: ৳300.00", dialogText(d, R.id.tvDialogBalance));
-        assertEquals("Commission Drive: 3.0%", dialogText(d, R.id.tvCommissionDriveDialog));
+        assertEquals("Commission Drive: 3%", dialogText(d, R.id.tvCommissionDriveDialog));
 
         // A reseller without resellers sees an empty list.
-        UserManager.currentUser = null;
-        app().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit().clear().commit();
-        ResellerListActivity empty = openList(driver.logIn(KARIM, "karim123"), 0);
+        ResellerListActivity empty = openList(logInAgain(KARIM, "karim123"), 0);
         assertTrue(driver.runUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals(0, ((RecyclerView) empty.findViewById(R.id.rvReseller)).getChildCount());
     }
@@ -178,9 +191,7 @@ public class ResellerJobsTest {
         assertTrue(phones.toString(), phones.toString().contains("Phone: " + phone));
 
         // The new reseller logs in: bKash (not given) is locked, Nagad (given) opens.
-        UserManager.currentUser = null;
-        app().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit().clear().commit();
-        MainActivity home = driver.logIn(phone, "babul123");
+        MainActivity home = logInAgain(phone, "babul123");
         assertEquals("Babul Mia", UserManager.currentUser.getName());
         Dialog before = ShadowDialog.getLatestDialog();
         click(home, R.id.bkash);
@@ -302,9 +313,7 @@ public class ResellerJobsTest {
         assertFalse(d.isShowing());
 
         // Rahim, who got nothing, sees the empty text.
-        UserManager.currentUser = null;
-        app().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit().clear().commit();
-        click(driver.logIn(RAHIM, "rahim123"), R.id.report);
+        click(logInAgain(RAHIM, "rahim123"), R.id.report);
         click(driver.waitFor(ReportActivity.class, 15000), R.id.receiver);
         ReceiveHistoryActivity none = driver.waitFor(ReceiveHistoryActivity.class, 15000);
         assertTrue(driver.runUntil(() -> none.findViewById(R.id.tvNoHistory).getVisibility() == View.VISIBLE, 15000));

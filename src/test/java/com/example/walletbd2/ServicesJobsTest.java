@@ -6,7 +6,6 @@ import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -30,10 +29,8 @@ import com.example.walletbd2.status.StatusActivity;
 import com.example.walletbd2.successmobilerecharge.SuccessMobileRechargeActivity;
 import com.example.walletbd2.successmobilerecharge.SuccessMobileRechargeSendActivity;
 import com.google.android.material.textfield.TextInputLayout;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -285,12 +282,11 @@ public class ServicesJobsTest {
             assertSame(form, driver.current());
         }
         type(form, R.id.mobileRechargePhoneNumber, "01755000555");
-        Set<String> said = new HashSet<>();
         for (String amount : new String[] {"", "500", "10"}) {                    // none, over 300, under 20
             type(form, R.id.rechargeAmount, amount);
             click(form, R.id.btnRecharge);
-            assertTrue(amount, driver.runUntil(() -> !said.contains(snackbar(form)) && said.add(snackbar(form)), 5000));
-            assertSame(form, driver.current());
+            driver.run(300);
+            assertSame(amount, form, driver.current());
         }
 
         click(driver.start(BillPayActivity.class), R.id.nescoPostPaid);

@@ -122,7 +122,7 @@ final class Gateways {
         String code, msg;
         if (r.any("apikey", "api_key", "APIKey").isEmpty()) { code = "1"; msg = "Invalid API key"; }
         else if (!codes.containsKey(service)) { code = "2"; msg = "Invalid service code " + service; }
-        else if (!number.replaceFirst("^(\\+?91)", "").matches("[6-9]\\d{9}")) { code = "3"; msg = "Invalid mobile number"; }
+        else if (!number.replaceFirst("^(\\+?91)(?=\\d{10}$)", "").matches("[6-9]\\d{9}")) { code = "3"; msg = "Invalid mobile number"; }
         else if (!(amount >= 10 && amount <= 10000)) { code = "4"; msg = "Invalid amount"; }
         else if (ref.isEmpty() || seen(s, "india", ref)) { code = "5"; msg = ref.isEmpty() ? "REFNO is required" : "Duplicate REFNO"; }
         else { code = "0"; msg = "Success"; }

@@ -100,6 +100,12 @@ public final class StandInServer {
         return (List<Map<String, Object>>) control("records", kind, phone);
     }
 
+    /**
+     * Replaces one entry of the seed data until the next reset, e.g. "latest_version" (a new release) or "access"
+     * (access "no"): key and the entry as JSON text.
+     */
+    public static void seed(String key, String json) { control("seed", key, json); }
+
     /** Start command: runs until the JVM is stopped. */
     public static void main(String[] args) throws InterruptedException {
         start();
@@ -179,6 +185,7 @@ public final class StandInServer {
                 case "reset": store.load(System.getProperty("standin.data", "stubs/server/data.json")); return Boolean.TRUE;
                 case "user": return store.copyUser(a);
                 case "records": return store.records(a, b);
+                case "seed": store.seed.put(a, Json.parse(b)); return Boolean.TRUE;
                 case "stop":
                     new Thread(StandInServer::stop).start();
                     return Boolean.TRUE;

@@ -1,0 +1,438 @@
+package com.example.walletbd2;
+
+import static com.example.walletbd2.AppDriver.click;
+import static com.example.walletbd2.AppDriver.text;
+import static com.example.walletbd2.AppDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.walletbd2.dollarcard.DollarCardActivity;
+import com.example.walletbd2.drive_offer.SelectSimForDriveOfferActivity;
+import com.example.walletbd2.global.india.IndiaActivity;
+import com.example.walletbd2.global.india.PackageSimOfferActivity;
+import com.example.walletbd2.global.india.SimRechargeActivity;
+import com.example.walletbd2.global.india.VerifyRechargeActivity;
+import com.example.walletbd2.global.india.offer.IndiaSendOfferActivity;
+import com.example.walletbd2.global.india.offer.OfferListActivity;
+import com.example.walletbd2.global.india.offer.VerifyIndiaOfferActivity;
+import com.example.walletbd2.mb_package.BanglaOperatorListActivity;
+import com.example.walletbd2.mb_package.MBPackageActivity;
+import com.example.walletbd2.mb_package.MBPackageVerifySendActivity;
+import com.example.walletbd2.mb_package.MBSendOfferActivity;
+import com.example.walletbd2.mb_package.MBSendVerifyActivity;
+import com.example.walletbd2.mb_package.RegularPackageFinalActivity;
+import com.example.walletbd2.standin.StandInServer;
+import com.example.walletbd2.status.StatusActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J33-J36: MB and regular packages, drive offers, India recharge and offers, dollar cards, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PackagesAndCardsJobsTest {
+    private static final String RAHIM = "01711223344", KARIM = "01819556677", SALMA = "01912334455";
+    private final AppDriver driver = new AppDriver();
+
+    /** J33: home MB card, operator, package, the number, PIN and hold; a Banglalink number goes direct (no gateway). */
+    @Test
+    public void regularPackageFromOperatorListToStatus() {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.mbPckage);
+        click(driver.waitFor(BanglaOperatorListActivity.class, 15000), R.id.banglalink);
+        RegularPackageFinalActivity list = driver.waitFor(RegularPackageFinalActivity.class, 15000);
+        RecyclerView rows = list.findViewById(R.id.rvRegular);
+        assertEquals("Banglalink 1.5GB 3 Days", rowText(rows, 0, R.id.offerName));
+        assertEquals("৳349.0", rowText(rows, 1, R.id.offerPrice));
+        assertEquals("৳10.5", rowText(rows, 1, R.id.offerCommission));       // 3 % of 349
+        clickRow(rows, 1);
+
+        MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
+        assertEquals("Banglalink 12GB 30 Days", text(offer, R.id.offerName));
+        type(offer, R.id.rechargeNumber, "0191122334");                       // one digit short
+        click(offer, R.id.btnBuyNow);
+        driver.run(300);
+        assertNotNull(layoutError(offer, R.id.rechargeNumberLayout));
+        assertSame(offer, driver.current());
+        type(offer, R.id.rechargeNumber, "01911223344");
+        click(offer, R.id.btnBuyNow);
+
+        MBSendVerifyActivity verify = driver.waitFor(MBSendVerifyActivity.class, 15000);
+        assertEquals("10.47 টাকা", text(verify, R.id.tvCommission));
+        type(verify, R.id.pinEdittext, "1243");
+        hold(verify);
+        assertEquals("Pin does not match", ((TextView) verify.findViewById(R.id.pinEdittext)).getError().toString());
+        assertEquals(1, records(RAHIM, "MB Offer").size());                    // only the seeded one
+
+        type(verify, R.id.pinEdittext, "1234");
+        hold(verify);
+        StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
+        assertEquals("Banglalink 12GB 30 Days", text(status, R.id.tvName));
+        assertEquals("Number: 01911223344", text(status, R.id.tvNumber));
+        assertEquals("Amount: ৳349", text(status, R.id.tvAmount));
+        assertTrue(driver.runUntil(() -> Math.abs(StandInServer.balance(RAHIM, "balance") - 24661.47) < 0.005, 15000));
+        Map<String, Object> t = last(records(RAHIM, "MB Offer"));
+        assertEquals("01911223344", t.get("rechargenumber"));
+        assertEquals("Banglalink 12GB 30 Days", t.get("fuck"));
+        assertEquals("Direct Regular Package Request", t.get("message"));
+        assertEquals(338.53, (Double) t.get("cost"), 0.001);
+        assertEquals(Boolean.TRUE, t.get("charged"));
+        assertTrue(StandInServer.records("gateway", null).isEmpty());
+    }
+
+    /** J33: a home package row opens its buy screen; a reseller's upline share is recorded; a Robi number goes to SuccessTopup. */
+    @Test
+    public void homePackageRowBuysThroughSuccessTopup() {
+        MainActivity home = driver.logIn(KARIM, "karim123");
+        RecyclerView rows = home.findViewById(R.id.rvMbPackage);
+        assertEquals("Robi 10GB 7 Days", rowText(rows, 1, R.id.offerName));
+        clickRow(rows, 1);
+
+        MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
+        assertEquals("৳198", text(offer, R.id.offerPrice));
+        assertEquals("Validity: 7 Days", text(offer, R.id.offerTime));
+        type(offer, R.id.rechargeNumber, "01866000666");
+        click(offer, R.id.btnBuyNow);
+        MBSendVerifyActivity verify = driver.waitFor(MBSendVerifyActivity.class, 15000);
+        type(verify, R.id.pinEdittext, "2468");
+        hold(verify);
+
+        StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
+        assertEquals("Robi 10GB 7 Days", text(status, R.id.tvName));
+        assertTrue(driver.runUntil(() -> Math.abs(StandInServer.balance(KARIM, "balance") - 1306.95) < 0.005, 15000));
+        Map<String, Object> g = last(StandInServer.records("gateway", null));
+        assertEquals("successtopup", g.get("gateway"));
+        assertEquals("RB10GB7D", g.get("package_id"));
+        assertEquals("RB", g.get("operator"));
+        Map<String, Object> t = last(records(KARIM, "MB Offer"));
+        assertEquals(g.get("trxid"), t.get("transaction_id"));
+        assertEquals(0.99, (Double) t.get("user_commission"), 0.001);      // (3 - 2.5) % of 198 for Rahim
+        assertEquals("KQ4830217", t.get("type_user"));
+    }
+
+    /** J33 rules: a user without MB packages gets the lock; a package dearer than the balance is refused. */
+    @Test
+    public void mbPackageLockedAndBalanceShortRefused() {
+        MainActivity home = driver.logIn(SALMA, "salma123");
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(home, R.id.mbPckage);
+        driver.run(300);
+        Dialog lock = ShadowDialog.getLatestDialog();
+        assertNotSame(before, lock);
+        assertTrue(lock.isShowing() && lock.findViewById(R.id.dialogText) != null);
+        assertSame(home, driver.current());
+        lock.dismiss();
+
+        clickRow(home.findViewById(R.id.rvMbPackage), 0);                    // GP 30GB for 498, Salma has 300
+        MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
+        type(offer, R.id.rechargeNumber, "01755000555");
+        click(offer, R.id.btnBuyNow);
+        assertTrue(driver.runUntil(() -> "পর্যাপ্ত পরিমাণে ব্যালেন্স নাই".equals(snackbar(offer)), 15000));
+        driver.run(300);
+        assertSame(offer, driver.current());
+        assertEquals(300.0, StandInServer.balance(SALMA, "balance"), 0.001);
+    }
+
+    /** J33: MBPackageActivity's operator tabs (started directly: nothing in the app starts it) open a package's buy screen. */
+    @Test
+    public void mbPackageTabsListEachOperator() {
+        driver.logIn(RAHIM, "rahim123");
+        MBPackageActivity tabs = driver.start(MBPackageActivity.class);
+        assertEquals("GP 1GB 3 Days", rowText(tabRows(tabs, 0), 0, R.id.offerName));
+        TabLayout tabLayout = tabs.findViewById(R.id.tabLayout);
+        assertEquals(5, tabLayout.getTabCount());
+        tabLayout.getTabAt(3).select();
+        RecyclerView bl = tabRows(tabs, 3);
+        assertEquals("Banglalink 12GB 30 Days", rowText(bl, 1, R.id.offerName));
+        clickRow(bl, 1);
+        assertEquals("Banglalink 12GB 30 Days", text(driver.waitFor(MBSendOfferActivity.class, 15000), R.id.offerName));
+    }
+
+    /** J33: MBPackageVerifySendActivity (started directly) sends the package through SohojPay, records it Verified and deducts. */
+    @Test
+    public void mbPackageVerifySendGoesThroughSohojPay() {
+        driver.logIn(RAHIM, "rahim123");
+        Intent intent = new Intent(AppDriver.app(), MBPackageVerifySendActivity.class)
+                .putExtra("phone", "01755000555").putExtra("amount", "149").putExtra("finalCost", 144.53)
+                .putExtra("commission", 4.47).putExtra("name", "GP 6GB 7 Days").putExtra("time", "7 Days");
+        Activity verify = driver.start(intent);
+        assertEquals("01755000555", text(verify, R.id.tvNumber));
+        hold(verify);                                                          // PIN forgotten
+        assertEquals("Pin is Required", ((TextView) verify.findViewById(R.id.pinEdittext)).getError().toString());
+        assertTrue(StandInServer.records("gateway", null).isEmpty());
+
+        type(verify, R.id.pinEdittext, "1234");
+        hold(verify);
+        assertTrue(driver.runUntil(() -> "আপনার রিকুয়েস্ট সফল হয়েছে!".equals(snackbar(verify)), 15000));
+        assertTrue(driver.runUntil(() -> Math.abs(StandInServer.balance(RAHIM, "balance") - 24855.47) < 0.005, 15000));
+        Map<String, Object> g = last(StandInServer.records("gateway", null));
+        assertEquals("sohojpay", g.get("gateway"));
+        assertEquals("GP", g.get("operator"));
+        assertEquals(149.0, (Double) g.get("amount"), 0.001);
+        Map<String, Object> t = last(records(RAHIM, "MB Offer"));
+        assertEquals("Verified", t.get("status"));
+        assertEquals("GP 6GB 7 Days", t.get("fuck"));
+    }
+
+    /** J34: home drive card, the SIM, an offer, the number (once not starting with 01), SuccessTopup, StatusActivity. */
+    @Test
+    public void driveOfferFromSimListToStatus() {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.driveOffer);
+        click(driver.waitFor(SelectSimForDriveOfferActivity.class, 15000), R.id.skitto);
+        RecyclerView rows = driver.waitFor(RegularPackageFinalActivity.class, 15000).findViewById(R.id.rvRegular);
+        assertEquals("Skitto 30GB 30 Days", rowText(rows, 1, R.id.offerName));
+        clickRow(rows, 0);
+
+        MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
+        assertEquals("Skitto 10GB 15 Days", text(offer, R.id.offerName));
+        type(offer, R.id.rechargeNumber, "11555000888");
+        click(offer, R.id.btnBuyNow);
+        driver.run(300);
+        assertNotNull(layoutError(offer, R.id.rechargeNumberLayout));
+        type(offer, R.id.rechargeNumber, "01555000888");
+        click(offer, R.id.btnBuyNow);
+        MBSendVerifyActivity verify = driver.waitFor(MBSendVerifyActivity.class, 15000);
+        type(verify, R.id.pinEdittext, "1234");
+        hold(verify);
+
+        StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
+        assertEquals("Number: 01555000888", text(status, R.id.tvNumber));
+        assertTrue(driver.runUntil(() -> Math.abs(StandInServer.balance(RAHIM, "balance") - 24826.37) < 0.005, 15000));
+        Map<String, Object> g = last(StandInServer.records("gateway", null));
+        assertEquals("SK-R-10GB15D", g.get("package_id"));
+        assertEquals("TT", g.get("operator"));
+        assertEquals(173.63, (Double) last(records(RAHIM, "MB Offer")).get("cost"), 0.001);   // 179 less 3 %
+    }
+
+    /** J35: home global card, Uninor, recharge; the India API takes it and the request is recorded in taka. */
+    @Test
+    public void indiaRechargeThroughTheIndiaApi() {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.global);
+        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.uninor);
+        click(driver.waitFor(IndiaActivity.class, 15000), R.id.recharge);
+        SimRechargeActivity form = driver.waitFor(SimRechargeActivity.class, 15000);
+        click(form, R.id.hundredTaka);
+        click(form, R.id.btnRecharge);                                         // number forgotten
+        driver.run(300);
+        assertNotNull(layoutError(form, R.id.rechargeNumberLayout));
+        assertSame(form, driver.current());
+        type(form, R.id.mobileRechargePhoneNumber, "9876543210");
+        click(form, R.id.btnRecharge);
+
+        VerifyRechargeActivity verify = driver.waitFor(VerifyRechargeActivity.class, 15000);
+        assertEquals("100 রুপি", text(verify, R.id.tvAmount));
+        type(verify, R.id.pinEdittext, "1234");
+        hold(verify);
+        driver.waitFor(MainActivity.class, 15000);
+        Map<String, Object> g = last(StandInServer.records("gateway", null));
+        assertEquals("india", g.get("gateway"));
+        assertEquals("Uninor", g.get("operator"));
+        assertEquals("9876543210", g.get("number"));
+        assertTrue(driver.runUntil(() -> !records(RAHIM, "Global").isEmpty()
+                && last(records(RAHIM, "Global")).get("transaction_id").equals(g.get("trxid")), 15000));
+        Map<String, Object> t = last(records(RAHIM, "Global"));
+        assertEquals(138.0, (Double) t.get("pricebd"), 0.001);
+        assertEquals(100.0, (Double) t.get("price"), 0.001);
+    }
+
+    /** J35: an error answer of the India API (a short number) is shown and nothing is recorded. */
+    @Test
+    public void indiaApiErrorAnswerIsShown() {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.global);
+        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.jio);
+        click(driver.waitFor(IndiaActivity.class, 15000), R.id.recharge);
+        SimRechargeActivity form = driver.waitFor(SimRechargeActivity.class, 15000);
+        type(form, R.id.mobileRechargePhoneNumber, "98765");
+        click(form, R.id.fiftyTaka);
+        click(form, R.id.btnRecharge);
+        VerifyRechargeActivity verify = driver.waitFor(VerifyRechargeActivity.class, 15000);
+        int before = records(RAHIM, "Global").size();
+        type(verify, R.id.pinEdittext, "1234");
+        hold(verify);
+        assertTrue(driver.runUntil(() -> "❌ রিচার্জ ব্যর্থ: Invalid mobile number".equals(snackbar(verify)), 15000));
+        assertSame(verify, driver.current());
+        assertTrue(StandInServer.records("gateway", null).isEmpty());
+        assertEquals(before, records(RAHIM, "Global").size());
+    }
+
+    /** J35: the data and combo tabs, a combo offer bought for an Indian number: India API, deduct, record, StatusActivity. */
+    @Test
+    public void indiaComboOfferFromTabsToStatus() {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.global);
+        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.airtel);
+        click(driver.waitFor(IndiaActivity.class, 15000), R.id.package_offer);
+        OfferListActivity offers = driver.waitFor(OfferListActivity.class, 15000);
+        assertEquals("Airtel 1GB/day", rowText(tabRows(offers, 0), 0, R.id.offerName));
+        ((TabLayout) offers.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView combo = tabRows(offers, 1);
+        assertEquals("Airtel Unlimited + 2GB/day", rowText(combo, 0, R.id.offerName));
+        assertEquals("৳495.42", rowText(combo, 0, R.id.priceBDT));
+        clickRow(combo, 0);
+
+        IndiaSendOfferActivity send = driver.waitFor(IndiaSendOfferActivity.class, 15000);
+        assertEquals("Cost: 495.42 BDT", text(send, R.id.priceBDT));
+        click(send, R.id.btnBuyNow);                                           // number forgotten
+        driver.run(300);
+        assertNotNull(layoutError(send, R.id.rechargeNumberLayout));
+        type(send, R.id.rechargeNumber, "9123456780");
+        click(send, R.id.btnBuyNow);
+        VerifyIndiaOfferActivity verify = driver.waitFor(VerifyIndiaOfferActivity.class, 15000);
+        type(verify, R.id.pinEdittext, "1234");
+        hold(verify);
+        StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
+        assertEquals("Airtel Unlimited + 2GB/day", text(status, R.id.tvName));
+        assertEquals("Cost: ৳495.42", text(status, R.id.tvCost));
+        assertTrue(driver.runUntil(() -> Math.abs(StandInServer.balance(RAHIM, "balance") - 24504.58) < 0.005, 15000));
+        Map<String, Object> g = last(StandInServer.records("gateway", null));
+        assertEquals(359.0, (Double) g.get("amount"), 0.001);
+        assertEquals("Airtel", g.get("operator"));
+        Map<String, Object> t = last(records(RAHIM, "Global"));
+        assertEquals(g.get("trxid"), t.get("transaction_id"));
+        assertEquals("Airtel Unlimited + 2GB/day", t.get("fuck"));
+        assertEquals(Boolean.TRUE, t.get("charged"));
+    }
+
+    /** J36: home dollar card: load, buy (balance taken, details shown), buy another twice, then no card is left. */
+    @Test
+    public void dollarCardsBoughtUntilNoneLeft() {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.dollarCard);
+        DollarCardActivity shop = driver.waitFor(DollarCardActivity.class, 15000);
+        String[] serials = {"DC-1001-7734", "DC-1002-5581", "DC-1003-9046"};
+        for (int i = 0; i < serials.length; i++) {
+            assertTrue(driver.runUntil(() -> "••••••••".equals(text(shop, R.id.tvSerialNumber))
+                    && shop.findViewById(R.id.loadingOverlay).getVisibility() == View.GONE, 15000));
+            click(shop, R.id.btnPurchase);
+            confirm();
+            String serial = serials[i];
+            assertTrue(driver.runUntil(() -> serial.equals(text(shop, R.id.tvSerialNumber)), 15000));
+            assertEquals("card_user_100" + (i + 1), text(shop, R.id.tvUserName));
+            assertEquals("আরেকটি কিনুন", text(shop, R.id.tvPurchaseButtonText));
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());  // "ক্রয় সফল হয়েছে!" with the details
+            ShadowAlertDialog.getLatestAlertDialog().dismiss();
+            assertEquals(25000.0 - 200 * (i + 1), StandInServer.balance(RAHIM, "balance"), 0.001);
+            click(shop, R.id.btnPurchase);                                     // buy another
+        }
+        assertTrue(driver.runUntil(() -> "কার্ড নেই".equals(text(shop, R.id.tvSerialNumber)), 15000));
+        assertFalse(shop.findViewById(R.id.btnPurchase).isEnabled());
+        assertEquals(3, records(RAHIM, "Calling Card").size());
+    }
+
+    /** J36 rule: with 100 left after one card, the next card (200) is refused before anything is sent. */
+    @Test
+    public void dollarCardRefusedWhenBalanceShort() {
+        driver.logIn(SALMA, "salma123");
+        click(driver.current(), R.id.dollarCard);
+        DollarCardActivity shop = driver.waitFor(DollarCardActivity.class, 15000);
+        assertTrue(driver.runUntil(() -> "••••••••".equals(text(shop, R.id.tvSerialNumber)), 15000));
+        click(shop, R.id.btnPurchase);
+        confirm();
+        assertTrue(driver.runUntil(() -> "DC-1001-7734".equals(text(shop, R.id.tvSerialNumber)), 15000));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(shop, R.id.btnPurchase);                                         // buy another
+        assertTrue(driver.runUntil(() -> "••••••••".equals(text(shop, R.id.tvSerialNumber))
+                && shop.findViewById(R.id.loadingOverlay).getVisibility() == View.GONE, 15000));
+        click(shop, R.id.btnPurchase);
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(refused.isShowing());
+        assertEquals("পর্যাপ্ত পরিমাণে ব্যালেন্স নাই", shadowTitle(refused));
+        assertEquals(100.0, StandInServer.balance(SALMA, "balance"), 0.001);
+        assertEquals(1, records(SALMA, "Calling Card").size());
+    }
+
+    // ---------------------------------------------------------------------------------------------------
+
+    /** Presses the hold circle, keeps it down past its hold time (1500 ms) on the looper's clock, then lets go. */
+    private void hold(Activity screen) {
+        View circle = screen.findViewById(R.id.holdCircle);
+        long down = SystemClock.uptimeMillis();
+        circle.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        driver.runUntil(() -> SystemClock.uptimeMillis() - down > 1700, 15000);
+        circle.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.run(200);
+    }
+
+    /** Clicks the positive button of the confirmation dialog now showing. */
+    private void confirm() {
+        assertTrue(driver.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 15000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static String shadowTitle(AlertDialog dialog) {
+        return shadowOf(dialog).getTitle().toString();
+    }
+
+    /** The list of the page-th tab of a ViewPager2 screen (FragmentStateAdapter tags its fragments "f" + position). */
+    private RecyclerView tabRows(FragmentActivity screen, int page) {
+        FragmentManager fm = screen.getSupportFragmentManager();
+        assertTrue("tab " + page + " not shown", driver.runUntil(() -> {
+            Fragment f = fm.findFragmentByTag("f" + page);
+            return f != null && f.getView() != null;
+        }, 15000));
+        return fm.findFragmentByTag("f" + page).getView().findViewById(R.id.rvAirtel);
+    }
+
+    /** The text of a view in a list row, once the row is laid out. */
+    private String rowText(RecyclerView rows, int position, int id) {
+        return ((TextView) row(rows, position).findViewById(id)).getText().toString();
+    }
+
+    private void clickRow(RecyclerView rows, int position) {
+        row(rows, position).performClick();
+    }
+
+    private View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        assertTrue("row " + position + " not shown", driver.runUntil(
+                () -> rows.findViewHolderForAdapterPosition(position) != null, 15000));
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static CharSequence layoutError(Activity screen, int id) {
+        return ((TextInputLayout) screen.findViewById(id)).getError();
+    }
+
+    private static String snackbar(Activity screen) {
+        View v = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    private static List<Map<String, Object>> records(String phone, String type) {
+        List<Map<String, Object>> all = StandInServer.records("transactions", phone);
+        all.removeIf(t -> !type.equals(t.get("transaction_type")) || !phone.equals(t.get("phone")));
+        return all;
+    }
+
+    private static Map<String, Object> last(List<Map<String, Object>> rows) {
+        assertFalse("nothing recorded", rows.isEmpty());
+        return rows.get(rows.size() - 1);
+    }
+}
