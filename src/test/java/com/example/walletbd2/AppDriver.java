@@ -13,8 +13,12 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.example.walletbd2.register.LogInActivity;
 import com.example.walletbd2.utility.UserManager;
 import com.example.walletbd2.standin.StandInServer;
@@ -23,6 +27,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -184,6 +189,46 @@ public class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Presses and holds a screen's HoldCircleView past its hold time, then lets go. */
+    public void hold(Activity screen) {
+        View circle = screen.findViewById(R.id.holdCircle);
+        long down = SystemClock.uptimeMillis();
+        circle.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        runUntil(() -> SystemClock.uptimeMillis() - down > 1700, 15000);
+        circle.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        run(200);
+    }
+
+    /** A list's row, scrolled to and laid out. */
+    public View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        if (!runUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 15000)) {
+            throw new AssertionError("row " + position + " not shown");
+        }
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public String rowText(RecyclerView rows, int position, int id) {
+        return ((TextView) row(rows, position).findViewById(id)).getText().toString();
+    }
+
+    public static CharSequence layoutError(Activity screen, int id) {
+        return ((TextInputLayout) screen.findViewById(id)).getError();
+    }
+
+    /** The text of the Snackbar the screen shows, or "". */
+    public static String snackbar(Activity screen) {
+        View v = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    /** The stand-in's recorded transactions of one type for one number. */
+    public static List<Map<String, Object>> records(String phone, String type) {
+        List<Map<String, Object>> all = StandInServer.records("transactions", phone);
+        all.removeIf(t -> !type.equals(t.get("transaction_type")) || !phone.equals(t.get("phone")));
+        return all;
     }
 
     /** Saves what the screen shows as a PNG. */

@@ -67,12 +67,12 @@ public class MoneyAndHistoryJobsTest {
         List<Map<String, Object>> stored = StandInServer.records("transactions", RAHIM);
         assertTrue(app.runUntil(() -> list.getAdapter().getItemCount() == 6, 15000));
 
-        View first = row(list, 0);      // newest first: the recharge of about an hour ago
+        View first = app.row(list, 0);      // newest first: the recharge of about an hour ago
         assertTrue(all(first), all(first).contains("01755000555") && all(first).contains("Cost: 97.00")
                 && all(first).contains("Bal: 25000.00") && all(first).contains("Completed"));
         assertTrue(shown(first, R.id.tvDate).matches("\\d{2} \\w{3} \\d{4}, \\d{2}:\\d{2} [AP]M"));
 
-        View bkash = row(list, 1);
+        View bkash = app.row(list, 1);
         assertEquals("AED: 30.77", shown(bkash, R.id.tvOperator));
         bkash.performClick();
         app.run(100);
@@ -86,7 +86,7 @@ public class MoneyAndHistoryJobsTest {
                 && copied.contains("Balance: 10000.00 ৳"));
         details.dismiss();
 
-        View bill = row(list, 3);
+        View bill = app.row(list, 3);
         String pdf = null;
         for (Map<String, Object> t : stored) if ("Bill Pay".equals(t.get("transaction_type"))) pdf = (String) t.get("extra2");
         assertNotNull(pdf);
@@ -96,7 +96,7 @@ public class MoneyAndHistoryJobsTest {
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals(BASE + pdf, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
         assertServesPdf(BASE + pdf);
-        assertEquals(View.GONE, row(list, 2).findViewById(R.id.btnDownloadPdf).getVisibility());
+        assertEquals(View.GONE, app.row(list, 2).findViewById(R.id.btnDownloadPdf).getVisibility());
     }
 
     @Test
@@ -112,7 +112,7 @@ public class MoneyAndHistoryJobsTest {
         assertTrue(app.runUntil(() -> text(screen, R.id.tvTotalIncome).equals("৳ 5000.00")
                 && text(screen, R.id.tvTotalExpense).equals("৳ 2107.00")
                 && text(screen, R.id.tvTotalRequested).equals("৳ 100.00") && list.getAdapter().getItemCount() == 1, 15000));
-        assertTrue(all(row(list, 0)).contains("Recharge: 01755000555"));
+        assertTrue(all(app.row(list, 0)).contains("Recharge: 01755000555"));
 
         // custom dates: Apply with a date missing is refused
         ((Spinner) screen.findViewById(R.id.spinnerDateRange)).setSelection(5);
@@ -166,8 +166,8 @@ public class MoneyAndHistoryJobsTest {
         ReceiveHistoryActivity received = app.waitFor(ReceiveHistoryActivity.class, 15000);
         RecyclerView rv = received.findViewById(R.id.rvReceiveHistory);
         assertTrue(app.runUntil(() -> rv.getAdapter().getItemCount() == 1, 15000));
-        assertTrue(all(row(rv, 0)), all(row(rv, 0)).contains("1000.00"));
-        row(rv, 0).performClick();
+        assertTrue(all(app.row(rv, 0)), all(app.row(rv, 0)).contains("1000.00"));
+        app.row(rv, 0).performClick();
         app.run(100);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(all(d.getWindow().getDecorView()), all(d.getWindow().getDecorView()).contains("Added By: Rahim Uddin"));
@@ -186,7 +186,7 @@ public class MoneyAndHistoryJobsTest {
         CommissionListActvity screen = app.waitFor(CommissionListActvity.class, 15000);
         RecyclerView rv = screen.findViewById(R.id.rvCommissionList);
         assertTrue(app.runUntil(() -> rv.getAdapter().getItemCount() == 1, 15000));   // Karim's cancelled recharge earns none
-        String line = shown(row(rv, 0), R.id.tvCommission);
+        String line = shown(app.row(rv, 0), R.id.tvCommission);
         assertTrue(line, line.startsWith("আপনি Karim Hasan(RT5092384) এর মাধ্যমে 1.00 টাকা কমিশন পে\u09df\u09c7ছেন তারিখঃ "));
         assertTrue(line, line.matches(".*তারিখঃ \\d{2} \\w{3} \\d{4}, \\d{2}:\\d{2} [AP]M"));
     }
@@ -203,7 +203,7 @@ public class MoneyAndHistoryJobsTest {
         assertEquals("149.00 / 15000 (0%)", text(screen, R.id.tvProgressText));
         assertTrue(app.runUntil(() -> credits.getAdapter().getItemCount() == 2 && conversions.getAdapter().getItemCount() == 1, 15000));
         assertEquals(View.GONE, screen.findViewById(R.id.cardNoConversion).getVisibility());
-        View conversion = row(conversions, 0);
+        View conversion = app.row(conversions, 0);
         assertEquals("-100.00 Credits", shown(conversion, R.id.tvCreditAmount));
         assertEquals("+৳ 10.00", shown(conversion, R.id.tvBalanceAdded));
     }
@@ -262,7 +262,7 @@ public class MoneyAndHistoryJobsTest {
         AddMoneyRequestActivity screen = app.waitFor(AddMoneyRequestActivity.class, 15000);
         RecyclerView rv = screen.findViewById(R.id.rvAddMoney);
         assertTrue(app.runUntil(() -> rv.getAdapter().getItemCount() == 2, 15000));
-        View mine = row(rv, 0), old = row(rv, 1);
+        View mine = app.row(rv, 0), old = app.row(rv, 1);
         assertEquals("1200.00 BDT", shown(mine, R.id.tvAmount));
         assertEquals("nagad", shown(mine, R.id.tvMethod));
         assertEquals("TRXNG777", shown(mine, R.id.tvTrxId));
@@ -280,7 +280,7 @@ public class MoneyAndHistoryJobsTest {
         assertTrue(app.runUntil(() -> rv.getAdapter().getItemCount() == 1, 15000));
         assertEquals("৳1000.00", text(inbox, R.id.tvTotalNotices));
         assertEquals("1", text(inbox, R.id.tvUnreadNotices));
-        View row = row(rv, 0);
+        View row = app.row(rv, 0);
         assertEquals("আপনার অ্যাকাউন্টে ৳1000.00 টাকা যোগ হয়েছে", shown(row, R.id.tvMessage));
         assertEquals("বর্তমান ব্যালেন্স: ৳1500.00", shown(row, R.id.tvBalance));
         assertTrue(shown(row, R.id.tvTime).matches("\\d দিন আগে"));     // five days ago (four across a clock change)
@@ -350,12 +350,6 @@ public class MoneyAndHistoryJobsTest {
     }
 
     /** The row view at a position, scrolled into view and laid out. */
-    private View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        assertTrue(app.runUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 15000));
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String shown(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -1,5 +1,8 @@
 package com.example.walletbd2;
 
+import static com.example.walletbd2.AppDriver.layoutError;
+import static com.example.walletbd2.AppDriver.records;
+import static com.example.walletbd2.AppDriver.snackbar;
 import static com.example.walletbd2.AppDriver.click;
 import static com.example.walletbd2.AppDriver.text;
 import static com.example.walletbd2.AppDriver.type;
@@ -16,8 +19,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,6 @@ import com.example.walletbd2.mb_package.RegularPackageFinalActivity;
 import com.example.walletbd2.standin.StandInServer;
 import com.example.walletbd2.status.StatusActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -65,9 +65,9 @@ public class PackagesAndCardsJobsTest {
         click(driver.waitFor(BanglaOperatorListActivity.class, 15000), R.id.banglalink);
         RegularPackageFinalActivity list = driver.waitFor(RegularPackageFinalActivity.class, 15000);
         RecyclerView rows = list.findViewById(R.id.rvRegular);
-        assertEquals("Banglalink 1.5GB 3 Days", rowText(rows, 0, R.id.offerName));
-        assertEquals("৳349.0", rowText(rows, 1, R.id.offerPrice));
-        assertEquals("৳10.5", rowText(rows, 1, R.id.offerCommission));       // 3 % of 349
+        assertEquals("Banglalink 1.5GB 3 Days", driver.rowText(rows, 0, R.id.offerName));
+        assertEquals("৳349.0", driver.rowText(rows, 1, R.id.offerPrice));
+        assertEquals("৳10.5", driver.rowText(rows, 1, R.id.offerCommission));       // 3 % of 349
         clickRow(rows, 1);
 
         MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
@@ -83,12 +83,12 @@ public class PackagesAndCardsJobsTest {
         MBSendVerifyActivity verify = driver.waitFor(MBSendVerifyActivity.class, 15000);
         assertEquals("10.47 টাকা", text(verify, R.id.tvCommission));
         type(verify, R.id.pinEdittext, "1243");
-        hold(verify);
+        driver.hold(verify);
         assertEquals("Pin does not match", ((TextView) verify.findViewById(R.id.pinEdittext)).getError().toString());
         assertEquals(1, records(RAHIM, "MB Offer").size());                    // only the seeded one
 
         type(verify, R.id.pinEdittext, "1234");
-        hold(verify);
+        driver.hold(verify);
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("Banglalink 12GB 30 Days", text(status, R.id.tvName));
         assertEquals("Number: 01911223344", text(status, R.id.tvNumber));
@@ -108,7 +108,7 @@ public class PackagesAndCardsJobsTest {
     public void homePackageRowBuysThroughSuccessTopup() {
         MainActivity home = driver.logIn(KARIM, "karim123");
         RecyclerView rows = home.findViewById(R.id.rvMbPackage);
-        assertEquals("Robi 10GB 7 Days", rowText(rows, 1, R.id.offerName));
+        assertEquals("Robi 10GB 7 Days", driver.rowText(rows, 1, R.id.offerName));
         clickRow(rows, 1);
 
         MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
@@ -118,7 +118,7 @@ public class PackagesAndCardsJobsTest {
         click(offer, R.id.btnBuyNow);
         MBSendVerifyActivity verify = driver.waitFor(MBSendVerifyActivity.class, 15000);
         type(verify, R.id.pinEdittext, "2468");
-        hold(verify);
+        driver.hold(verify);
 
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("Robi 10GB 7 Days", text(status, R.id.tvName));
@@ -161,12 +161,12 @@ public class PackagesAndCardsJobsTest {
     public void mbPackageTabsListEachOperator() {
         driver.logIn(RAHIM, "rahim123");
         MBPackageActivity tabs = driver.start(MBPackageActivity.class);
-        assertEquals("GP 1GB 3 Days", rowText(tabRows(tabs, 0), 0, R.id.offerName));
+        assertEquals("GP 1GB 3 Days", driver.rowText(tabRows(tabs, 0), 0, R.id.offerName));
         TabLayout tabLayout = tabs.findViewById(R.id.tabLayout);
         assertEquals(5, tabLayout.getTabCount());
         tabLayout.getTabAt(3).select();
         RecyclerView bl = tabRows(tabs, 3);
-        assertEquals("Banglalink 12GB 30 Days", rowText(bl, 1, R.id.offerName));
+        assertEquals("Banglalink 12GB 30 Days", driver.rowText(bl, 1, R.id.offerName));
         clickRow(bl, 1);
         assertEquals("Banglalink 12GB 30 Days", text(driver.waitFor(MBSendOfferActivity.class, 15000), R.id.offerName));
     }
@@ -180,12 +180,12 @@ public class PackagesAndCardsJobsTest {
                 .putExtra("commission", 4.47).putExtra("name", "GP 6GB 7 Days").putExtra("time", "7 Days");
         Activity verify = driver.start(intent);
         assertEquals("01755000555", text(verify, R.id.tvNumber));
-        hold(verify);                                                          // PIN forgotten
+        driver.hold(verify);                                                          // PIN forgotten
         assertEquals("Pin is Required", ((TextView) verify.findViewById(R.id.pinEdittext)).getError().toString());
         assertTrue(StandInServer.records("gateway", null).isEmpty());
 
         type(verify, R.id.pinEdittext, "1234");
-        hold(verify);
+        driver.hold(verify);
         assertTrue(driver.runUntil(() -> "আপনার রিকুয়েস্ট সফল হয়েছে!".equals(snackbar(verify)), 15000));
         assertTrue(driver.runUntil(() -> Math.abs(StandInServer.balance(RAHIM, "balance") - 24855.47) < 0.005, 15000));
         Map<String, Object> g = last(StandInServer.records("gateway", null));
@@ -204,7 +204,7 @@ public class PackagesAndCardsJobsTest {
         click(driver.current(), R.id.driveOffer);
         click(driver.waitFor(SelectSimForDriveOfferActivity.class, 15000), R.id.skitto);
         RecyclerView rows = driver.waitFor(RegularPackageFinalActivity.class, 15000).findViewById(R.id.rvRegular);
-        assertEquals("Skitto 30GB 30 Days", rowText(rows, 1, R.id.offerName));
+        assertEquals("Skitto 30GB 30 Days", driver.rowText(rows, 1, R.id.offerName));
         clickRow(rows, 0);
 
         MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
@@ -217,7 +217,7 @@ public class PackagesAndCardsJobsTest {
         click(offer, R.id.btnBuyNow);
         MBSendVerifyActivity verify = driver.waitFor(MBSendVerifyActivity.class, 15000);
         type(verify, R.id.pinEdittext, "1234");
-        hold(verify);
+        driver.hold(verify);
 
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("Number: 01555000888", text(status, R.id.tvNumber));
@@ -247,7 +247,7 @@ public class PackagesAndCardsJobsTest {
         VerifyRechargeActivity verify = driver.waitFor(VerifyRechargeActivity.class, 15000);
         assertEquals("100 রুপি", text(verify, R.id.tvAmount));
         type(verify, R.id.pinEdittext, "1234");
-        hold(verify);
+        driver.hold(verify);
         driver.waitFor(MainActivity.class, 15000);
         Map<String, Object> g = last(StandInServer.records("gateway", null));
         assertEquals("india", g.get("gateway"));
@@ -274,7 +274,7 @@ public class PackagesAndCardsJobsTest {
         VerifyRechargeActivity verify = driver.waitFor(VerifyRechargeActivity.class, 15000);
         int before = records(RAHIM, "Global").size();
         type(verify, R.id.pinEdittext, "1234");
-        hold(verify);
+        driver.hold(verify);
         assertTrue(driver.runUntil(() -> "❌ রিচার্জ ব্যর্থ: Invalid mobile number".equals(snackbar(verify)), 15000));
         assertSame(verify, driver.current());
         assertTrue(StandInServer.records("gateway", null).isEmpty());
@@ -289,11 +289,11 @@ public class PackagesAndCardsJobsTest {
         click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.airtel);
         click(driver.waitFor(IndiaActivity.class, 15000), R.id.package_offer);
         OfferListActivity offers = driver.waitFor(OfferListActivity.class, 15000);
-        assertEquals("Airtel 1GB/day", rowText(tabRows(offers, 0), 0, R.id.offerName));
+        assertEquals("Airtel 1GB/day", driver.rowText(tabRows(offers, 0), 0, R.id.offerName));
         ((TabLayout) offers.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView combo = tabRows(offers, 1);
-        assertEquals("Airtel Unlimited + 2GB/day", rowText(combo, 0, R.id.offerName));
-        assertEquals("৳495.42", rowText(combo, 0, R.id.priceBDT));
+        assertEquals("Airtel Unlimited + 2GB/day", driver.rowText(combo, 0, R.id.offerName));
+        assertEquals("৳495.42", driver.rowText(combo, 0, R.id.priceBDT));
         clickRow(combo, 0);
 
         IndiaSendOfferActivity send = driver.waitFor(IndiaSendOfferActivity.class, 15000);
@@ -305,7 +305,7 @@ public class PackagesAndCardsJobsTest {
         click(send, R.id.btnBuyNow);
         VerifyIndiaOfferActivity verify = driver.waitFor(VerifyIndiaOfferActivity.class, 15000);
         type(verify, R.id.pinEdittext, "1234");
-        hold(verify);
+        driver.hold(verify);
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("Airtel Unlimited + 2GB/day", text(status, R.id.tvName));
         assertEquals("Cost: ৳495.42", text(status, R.id.tvCost));
@@ -370,15 +370,6 @@ public class PackagesAndCardsJobsTest {
     // ---------------------------------------------------------------------------------------------------
 
     /** Presses the hold circle, keeps it down past its hold time (1500 ms) on the looper's clock, then lets go. */
-    private void hold(Activity screen) {
-        View circle = screen.findViewById(R.id.holdCircle);
-        long down = SystemClock.uptimeMillis();
-        circle.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        driver.runUntil(() -> SystemClock.uptimeMillis() - down > 1700, 15000);
-        circle.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        driver.run(200);
-    }
-
     /** Clicks the positive button of the confirmation dialog now showing. */
     private void confirm() {
         assertTrue(driver.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -401,34 +392,8 @@ public class PackagesAndCardsJobsTest {
     }
 
     /** The text of a view in a list row, once the row is laid out. */
-    private String rowText(RecyclerView rows, int position, int id) {
-        return ((TextView) row(rows, position).findViewById(id)).getText().toString();
-    }
-
     private void clickRow(RecyclerView rows, int position) {
-        row(rows, position).performClick();
-    }
-
-    private View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        assertTrue("row " + position + " not shown", driver.runUntil(
-                () -> rows.findViewHolderForAdapterPosition(position) != null, 15000));
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static CharSequence layoutError(Activity screen, int id) {
-        return ((TextInputLayout) screen.findViewById(id)).getError();
-    }
-
-    private static String snackbar(Activity screen) {
-        View v = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return v == null ? "" : ((TextView) v).getText().toString();
-    }
-
-    private static List<Map<String, Object>> records(String phone, String type) {
-        List<Map<String, Object>> all = StandInServer.records("transactions", phone);
-        all.removeIf(t -> !type.equals(t.get("transaction_type")) || !phone.equals(t.get("phone")));
-        return all;
+        driver.row(rows, position).performClick();
     }
 
     private static Map<String, Object> last(List<Map<String, Object>> rows) {

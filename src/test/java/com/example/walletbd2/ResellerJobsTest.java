@@ -57,19 +57,9 @@ public class ResellerJobsTest {
     }
 
     /** The row at a position, scrolled into view. */
-    private View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        assertTrue(driver.runUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 15000));
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
-    }
-
     /** Taps the row and returns the dialog it opens. */
     private Dialog tapRow(RecyclerView rv, int position) {
-        row(rv, position).performClick();
+        driver.row(rv, position).performClick();
         driver.run(100);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -127,13 +117,13 @@ public class ResellerJobsTest {
         ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
         RecyclerView rv = list.findViewById(R.id.rvReseller);
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < 2; i++) names.append(rowText(rv, i, R.id.tvName)).append('|');
+        for (int i = 0; i < 2; i++) names.append(driver.rowText(rv, i, R.id.tvName)).append('|');
         assertTrue(names.toString(), names.toString().contains("Name: Karim Hasan|") && names.toString().contains("Name: Salma Akter|"));
         int salma = names.indexOf("Salma") < names.indexOf("Karim") ? 0 : 1;
-        assertEquals("Phone: " + SALMA, rowText(rv, salma, R.id.tvPhone));
-        assertEquals("User ID: MN7741920", rowText(rv, salma, R.id.tvUserId));
-        assertEquals("Balance: ৳300.00", rowText(rv, salma, R.id.tvBalance));
-        assertEquals("Commission: 2%", rowText(rv, salma, R.id.tvCommission));
+        assertEquals("Phone: " + SALMA, driver.rowText(rv, salma, R.id.tvPhone));
+        assertEquals("User ID: MN7741920", driver.rowText(rv, salma, R.id.tvUserId));
+        assertEquals("Balance: ৳300.00", driver.rowText(rv, salma, R.id.tvBalance));
+        assertEquals("Commission: 2%", driver.rowText(rv, salma, R.id.tvCommission));
 
         Dialog d = tapRow(rv, salma);
         assertEquals("Name: Salma Akter", dialogText(d, R.id.tvDialogName));
@@ -187,7 +177,7 @@ public class ResellerJobsTest {
         assertTrue(driver.back() == list);
         RecyclerView rv = assertRows(list, R.id.rvReseller, 3);
         StringBuilder phones = new StringBuilder();
-        for (int i = 0; i < 3; i++) phones.append(rowText(rv, i, R.id.tvPhone));
+        for (int i = 0; i < 3; i++) phones.append(driver.rowText(rv, i, R.id.tvPhone));
         assertTrue(phones.toString(), phones.toString().contains("Phone: " + phone));
 
         // The new reseller logs in: bKash (not given) is locked, Nagad (given) opens.
@@ -209,7 +199,7 @@ public class ResellerJobsTest {
     public void j24_givingBalanceMovesItFromParentToReseller() {
         ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
         RecyclerView rv = list.findViewById(R.id.rvReseller);
-        int karim = rowText(rv, 0, R.id.tvPhone).contains(KARIM) ? 0 : 1;
+        int karim = driver.rowText(rv, 0, R.id.tvPhone).contains(KARIM) ? 0 : 1;
         Dialog details = tapRow(rv, karim);
         details.findViewById(R.id.btnAddBalance).performClick();
         driver.run(100);
@@ -235,7 +225,7 @@ public class ResellerJobsTest {
         list.getOnBackPressedDispatcher().onBackPressed();
         list = openList(driver.waitFor(MainActivity.class, 15000), 2);
         rv = list.findViewById(R.id.rvReseller);
-        assertEquals("Balance: ৳2250.00", rowText(rv, karim, R.id.tvBalance));
+        assertEquals("Balance: ৳2250.00", driver.rowText(rv, karim, R.id.tvBalance));
         tapRow(rv, karim).findViewById(R.id.btnAddBalance).performClick();
         driver.run(100);
         give = ShadowDialog.getLatestDialog();
@@ -250,7 +240,7 @@ public class ResellerJobsTest {
     public void j25_givingCommissionIsBoundByOwnCommission() {
         ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
         RecyclerView rv = list.findViewById(R.id.rvReseller);
-        int salma = rowText(rv, 0, R.id.tvPhone).contains(SALMA) ? 0 : 1;
+        int salma = driver.rowText(rv, 0, R.id.tvPhone).contains(SALMA) ? 0 : 1;
         tapRow(rv, salma).findViewById(R.id.btnAddCommission).performClick();
         driver.run(100);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -280,15 +270,15 @@ public class ResellerJobsTest {
     public void j26_paymentHistoryListsWhatTheParentGaveOneReseller() {
         ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
         RecyclerView rv = list.findViewById(R.id.rvReseller);
-        int karim = rowText(rv, 0, R.id.tvPhone).contains(KARIM) ? 0 : 1;
+        int karim = driver.rowText(rv, 0, R.id.tvPhone).contains(KARIM) ? 0 : 1;
         tapRow(rv, karim).findViewById(R.id.btnPaymentHistory).performClick();
         PaymentHistoryActivity history = driver.waitFor(PaymentHistoryActivity.class, 15000);
         RecyclerView rows = assertRows(history, R.id.rvPaymentHistory, 1);
-        assertEquals("Amo: 1000.00", rowText(rows, 0, R.id.tvAmount));
-        assertEquals("Bal: 1500.00", rowText(rows, 0, R.id.tvBalance));
-        assertEquals("Desc: Karim Hasan", rowText(rows, 0, R.id.tvAddedBy));
-        assertEquals("Desc: Rahim Uddin", rowText(rows, 0, R.id.tvAddedName));
-        assertTrue(rowText(rows, 0, R.id.tvDate), rowText(rows, 0, R.id.tvDate).matches("\\d\\d \\w{3} \\d{4}, \\d\\d:\\d\\d [AP]M"));
+        assertEquals("Amo: 1000.00", driver.rowText(rows, 0, R.id.tvAmount));
+        assertEquals("Bal: 1500.00", driver.rowText(rows, 0, R.id.tvBalance));
+        assertEquals("Desc: Karim Hasan", driver.rowText(rows, 0, R.id.tvAddedBy));
+        assertEquals("Desc: Rahim Uddin", driver.rowText(rows, 0, R.id.tvAddedName));
+        assertTrue(driver.rowText(rows, 0, R.id.tvDate), driver.rowText(rows, 0, R.id.tvDate).matches("\\d\\d \\w{3} \\d{4}, \\d\\d:\\d\\d [AP]M"));
         assertEquals(View.GONE, history.findViewById(R.id.tvNoHistory).getVisibility());
     }
 
@@ -300,10 +290,10 @@ public class ResellerJobsTest {
         click(report, R.id.receiver);
         ReceiveHistoryActivity history = driver.waitFor(ReceiveHistoryActivity.class, 15000);
         RecyclerView rows = assertRows(history, R.id.rvReceiveHistory, 1);
-        assertEquals("Amo: 1000.00", rowText(rows, 0, R.id.tvAmount));
-        assertEquals("Bal: 1500.00", rowText(rows, 0, R.id.tvBalance));
-        assertEquals("Added By: Rahim Uddin", rowText(rows, 0, R.id.tvAddedName));
-        assertEquals("Desc: মাসিক ব্যালেন্স", rowText(rows, 0, R.id.tvDesc));
+        assertEquals("Amo: 1000.00", driver.rowText(rows, 0, R.id.tvAmount));
+        assertEquals("Bal: 1500.00", driver.rowText(rows, 0, R.id.tvBalance));
+        assertEquals("Added By: Rahim Uddin", driver.rowText(rows, 0, R.id.tvAddedName));
+        assertEquals("Desc: মাসিক ব্যালেন্স", driver.rowText(rows, 0, R.id.tvDesc));
 
         Dialog d = tapRow(rows, 0);
         assertEquals("Added By: Rahim Uddin", dialogText(d, R.id.tvAddedBy));

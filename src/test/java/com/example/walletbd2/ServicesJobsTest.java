@@ -1,5 +1,8 @@
 package com.example.walletbd2;
 
+import static com.example.walletbd2.AppDriver.layoutError;
+import static com.example.walletbd2.AppDriver.records;
+import static com.example.walletbd2.AppDriver.snackbar;
 import static com.example.walletbd2.AppDriver.click;
 import static com.example.walletbd2.AppDriver.text;
 import static com.example.walletbd2.AppDriver.type;
@@ -10,8 +13,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -64,13 +65,13 @@ public class ServicesJobsTest {
         assertEquals("8980.0 টাকা", text(send, R.id.tvNewBalance));
         int before = records(RAHIM, "Bkash").size();
         type(send, R.id.pinEdittext, "4321");
-        hold(send);
+        driver.hold(send);
         assertEquals("Pin does not match", ((TextView) send.findViewById(R.id.pinEdittext)).getError().toString());
         assertEquals(before, records(RAHIM, "Bkash").size());
         assertEquals(10000.0, StandInServer.balance(RAHIM, WALLET), 0.001);
 
         type(send, R.id.pinEdittext, "1234");
-        hold(send);
+        driver.hold(send);
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("বিকাশ Cash Out", text(status, R.id.tvName));
         assertEquals("Cost: ৳1020.0", text(status, R.id.tvCost));
@@ -99,7 +100,7 @@ public class ServicesJobsTest {
         NagadSendActivity send = driver.waitFor(NagadSendActivity.class, 15000);
         assertEquals("2030.0 টাকা", text(send, R.id.tvCommission));         // 1.5 % cash-out fee
         type(send, R.id.pinEdittext, "1234");
-        hold(send);
+        driver.hold(send);
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("নগদ Cash Out", text(status, R.id.tvName));
         assertTrue(driver.runUntil(() -> StandInServer.balance(RAHIM, WALLET) == 7970.0, 15000));
@@ -148,7 +149,7 @@ public class ServicesJobsTest {
         assertEquals("2.5 টাকা", text(send, R.id.tvCommission));
         assertEquals("1402.5 টাকা", text(send, R.id.tvNewBalance));
         type(send, R.id.pinEdittext, "2468");
-        hold(send);
+        driver.hold(send);
         driver.waitFor(StatusActivity.class, 15000);
         assertTrue(driver.runUntil(() -> StandInServer.balance(KARIM, "balance") == 1402.5, 15000));
         Map<String, Object> gp = last(records(KARIM, "Mobile Recharge"));
@@ -165,7 +166,7 @@ public class ServicesJobsTest {
         click(form, R.id.btnRecharge);
         send = driver.waitFor(SuccessMobileRechargeSendActivity.class, 15000);
         type(send, R.id.pinEdittext, "2468");
-        hold(send);
+        driver.hold(send);
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("Number: 01866000666", text(status, R.id.tvNumber));
         assertTrue(driver.runUntil(() -> StandInServer.balance(KARIM, "balance") == 1353.75, 15000));
@@ -188,7 +189,7 @@ public class ServicesJobsTest {
         MobileRechargeSendActivity send = driver.waitFor(MobileRechargeSendActivity.class, 15000);
         assertEquals("6.0 টাকা", text(send, R.id.tvCommission));             // 3 %
         type(send, R.id.pinEdittext, "1234");
-        hold(send);
+        driver.hold(send);
         driver.waitFor(StatusActivity.class, 15000);
         assertTrue(driver.runUntil(() -> StandInServer.balance(RAHIM, "balance") == 24806.0, 15000));
         Map<String, Object> ok = last(records(RAHIM, "Mobile Recharge"));
@@ -200,7 +201,7 @@ public class ServicesJobsTest {
         click(form, R.id.btnRecharge);
         MobileRechargeSendActivity refused = driver.waitFor(MobileRechargeSendActivity.class, 15000);
         type(refused, R.id.pinEdittext, "1234");
-        hold(refused);
+        driver.hold(refused);
         driver.waitFor(StatusActivity.class, 15000);
         assertEquals("Recharge failed: Invalid amount (10 - 5000)", snackbar(refused));
         Map<String, Object> failed = last(records(RAHIM, "Mobile Recharge"));
@@ -230,7 +231,7 @@ public class ServicesJobsTest {
         BillVerifySecondActivity second = driver.waitFor(BillVerifySecondActivity.class, 15000);
         assertEquals("24140.0 টাকা", text(second, R.id.tvNewBalance));       // 850 + 10 charge
         type(second, R.id.pinEdittext, "1234");
-        hold(second);
+        driver.hold(second);
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("Cost: ৳860.0", text(status, R.id.tvCost));
         assertTrue(driver.runUntil(() -> StandInServer.balance(RAHIM, "balance") == 24140.0, 15000));
@@ -250,7 +251,7 @@ public class ServicesJobsTest {
         click(verify, R.id.btnSubmit);
         second = driver.waitFor(BillVerifySecondActivity.class, 15000);
         type(second, R.id.pinEdittext, "1234");
-        hold(second);
+        driver.hold(second);
         driver.waitFor(StatusActivity.class, 15000);
         assertTrue(driver.runUntil(() -> StandInServer.balance(RAHIM, "balance") == 23630.0, 15000));
         Map<String, Object> prepaid = last(records(RAHIM, "Bill Pay"));
@@ -313,30 +314,6 @@ public class ServicesJobsTest {
     }
 
     /** Presses the hold circle, keeps it down past its hold time on the looper's clock, then lets go. */
-    private void hold(Activity screen) {
-        View circle = screen.findViewById(R.id.holdCircle);
-        long down = SystemClock.uptimeMillis();
-        circle.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        driver.runUntil(() -> SystemClock.uptimeMillis() - down > 1700, 15000);
-        circle.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        driver.run(200);
-    }
-
-    private static CharSequence layoutError(Activity screen, int id) {
-        return ((TextInputLayout) screen.findViewById(id)).getError();
-    }
-
-    private static String snackbar(Activity screen) {
-        View v = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return v == null ? "" : ((TextView) v).getText().toString();
-    }
-
-    private static List<Map<String, Object>> records(String phone, String type) {
-        List<Map<String, Object>> all = StandInServer.records("transactions", phone);
-        all.removeIf(t -> !type.equals(t.get("transaction_type")) || !phone.equals(t.get("phone")));
-        return all;
-    }
-
     private static Map<String, Object> last(List<Map<String, Object>> rows) {
         assertFalse("nothing recorded", rows.isEmpty());
         return rows.get(rows.size() - 1);
