@@ -39,10 +39,15 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class AppDriver {
     public final List<Activity> screens = new ArrayList<>();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The screens of the driver before, closed when the next one starts as Android ends the old process. */
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** Starts (or resets) the stand-in servers and creates the providers Android creates at process start. */
     public AppDriver() {
+        for (ActivityController<?> old : controllers) {
+            if (!old.get().isDestroyed()) old.pause().stop().destroy();
+        }
+        controllers.clear();
         UserManager.currentUser = null;
         StandInServer.start();
         StandInServer.reset();

@@ -72,7 +72,11 @@ public final class StandInServer {
             pool.shutdownNow();
             server = null;
         } else if (remote) {
-            control("stop", null, null);
+            try {
+                control("stop", null, null);
+            } catch (IllegalStateException e) {
+                // the holder may close the connection while it stops: the wait below tells
+            }
             remote = false;
             for (int i = 0; i < 50 && ping(); i++) {      // until the holder has let the port go
                 try { Thread.sleep(100); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
