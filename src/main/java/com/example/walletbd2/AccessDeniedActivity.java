@@ -22,9 +22,7 @@ public class AccessDeniedActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         String message = getIntent().getStringExtra("message");
-        if (message != null) {
-            binding.tvAccessMessage.setText(message);
-        }
+        binding.tvAccessMessage.setText(message);
 
         binding.btnWhatsapp.setOnClickListener(v -> openUrl("https://wa.me/8801000000000"));
         binding.btnTelegram.setOnClickListener(v -> openUrl("https://t.me/example_support"));

@@ -7,13 +7,10 @@ import java.util.Locale;
 public class DateConverter {
 
     /**
-     * The server's "yyyy-MM-dd HH:mm:ss" as "17 Dec 2026, 01:45 PM". Null or anything else comes
-     * back unchanged.
+     * The server's "yyyy-MM-dd HH:mm:ss" as "17 Dec 2026, 01:45 PM". Anything else comes back
+     * unchanged.
      */
     public static String convertDate(String date) {
-        if (date == null) {
-            return null;
-        }
         SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         in.setLenient(false);
         try {

@@ -204,6 +204,7 @@ SharedPreferences sharedPreferences;
             startActivity(new Intent(this, AllTransactionActivity.class));
 
         });
+        binding.notification.setOnClickListener(v -> showTransactionDialog());
 
         binding.profileIcon.setOnClickListener(v -> {
             startActivity(new Intent(this, ProfileActivity.class));

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,18 +38,14 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Runs the app the way Android would under Robolectric: the stand-in servers, the manifest's content
  * providers, activities started by the app followed as they are started, the main looper run in real time.
+ * As a test's @Rule it closes that test's screens when the test ends, under the test's own looper.
  */
-public class AppDriver {
+public class AppDriver extends ExternalResource {
     public final List<Activity> screens = new ArrayList<>();
-    /** The screens of the driver before, closed when the next one starts as Android ends the old process. */
-    private static final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** Starts (or resets) the stand-in servers and creates the providers Android creates at process start. */
     public AppDriver() {
-        for (ActivityController<?> old : controllers) {
-            if (!old.get().isDestroyed()) old.pause().stop().destroy();
-        }
-        controllers.clear();
         UserManager.currentUser = null;
         StandInServer.start();
         StandInServer.reset();
@@ -60,6 +58,14 @@ public class AppDriver {
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Closes this test's screens, as Android does when the process ends. */
+    @Override
+    protected void after() {
+        for (ActivityController<?> c : controllers) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
     }
 
@@ -227,6 +233,23 @@ public class AppDriver {
     public static String snackbar(Activity screen) {
         View v = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    /** The text of every visible TextView under a view: labels, field errors, a Snackbar, a dialog's lines. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The newest of recorded rows. */
+    public static Map<String, Object> last(List<Map<String, Object>> rows) {
+        if (rows.isEmpty()) throw new AssertionError("nothing recorded");
+        return rows.get(rows.size() - 1);
     }
 
     /** The stand-in's recorded transactions of one type for one number. */

@@ -2,6 +2,7 @@ package com.example.walletbd2;
 
 import static com.example.walletbd2.AppDriver.click;
 import static com.example.walletbd2.AppDriver.text;
+import static com.example.walletbd2.AppDriver.texts;
 import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -40,9 +40,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MoneyAndHistoryJobsTest {
     private static final String RAHIM = "01711223344", KARIM = "01819556677";
     private static final String BASE = "https://app-backend.example/service/";
-    private final AppDriver app = new AppDriver();
+    @Rule public final AppDriver app = new AppDriver();
 
     @Test
     public void transactionsListOpenDetailsCopyAndDownloadBill() throws Exception {
@@ -68,8 +68,7 @@ public class MoneyAndHistoryJobsTest {
         assertTrue(app.runUntil(() -> list.getAdapter().getItemCount() == 6, 15000));
 
         View first = app.row(list, 0);      // newest first: the recharge of about an hour ago
-        assertTrue(all(first), all(first).contains("01755000555") && all(first).contains("Cost: 97.00")
-                && all(first).contains("Bal: 25000.00") && all(first).contains("Completed"));
+        assertTrue(texts(first).toString(), texts(first).containsAll(List.of("01755000555", "Cost: 97.00", "Bal: 25000.00", "Completed")));
         assertTrue(shown(first, R.id.tvDate).matches("\\d{2} \\w{3} \\d{4}, \\d{2}:\\d{2} [AP]M"));
 
         View bkash = app.row(list, 1);
@@ -97,6 +96,18 @@ public class MoneyAndHistoryJobsTest {
         assertEquals(BASE + pdf, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
         assertServesPdf(BASE + pdf);
         assertEquals(View.GONE, app.row(list, 2).findViewById(R.id.btnDownloadPdf).getVisibility());
+
+        cancel(app.row(list, 2));                                  // the pending Nagad cash out: its cost comes back
+        assertTrue(app.runUntil(() -> ShadowToast.showedToast("Transaction cancelled successfully"), 15000));
+        assertEquals(10507.5, StandInServer.balance(RAHIM, "bkash_nagad_balance"), 0.001);
+        app.row(list, 2).performClick();
+        app.run(100);
+        assertEquals("Status: Cancelled", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTrxStatus)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        cancel(app.row(list, 0));                                  // a completed recharge is refused
+        assertTrue(app.runUntil(() -> ShadowToast.showedToast("Network error"), 15000));
+        assertEquals("Completed", StandInServer.records("transactions", RAHIM).get(0).get("status"));
+        assertEquals(25000.0, StandInServer.balance(RAHIM, "balance"), 0.001);
     }
 
     @Test
@@ -112,7 +123,9 @@ public class MoneyAndHistoryJobsTest {
         assertTrue(app.runUntil(() -> text(screen, R.id.tvTotalIncome).equals("৳ 5000.00")
                 && text(screen, R.id.tvTotalExpense).equals("৳ 2107.00")
                 && text(screen, R.id.tvTotalRequested).equals("৳ 100.00") && list.getAdapter().getItemCount() == 1, 15000));
-        assertTrue(all(app.row(list, 0)).contains("Recharge: 01755000555"));
+        View row = app.row(list, 0);                                // each line is the code's own text, no label before it
+        assertEquals(List.of("Recharge: 01755000555"), texts(row.findViewById(R.id.layoutRechargeNumber)));
+        assertEquals(1, texts(row.findViewById(R.id.layoutUserCommission)).size());
 
         // custom dates: Apply with a date missing is refused
         ((Spinner) screen.findViewById(R.id.spinnerDateRange)).setSelection(5);
@@ -158,21 +171,13 @@ public class MoneyAndHistoryJobsTest {
                 assertEquals("৳ 195.00", text(report, R.id.tvMobileRecharge));
                 assertEquals("৳ 200.00", text(report, R.id.tvTotalAmount));
             }
-            report.finish();
+            click(report, R.id.back);
+            assertTrue(title, report.isFinishing());
             app.run(50);
         }
 
-        click(menu, R.id.receiver);
-        ReceiveHistoryActivity received = app.waitFor(ReceiveHistoryActivity.class, 15000);
-        RecyclerView rv = received.findViewById(R.id.rvReceiveHistory);
-        assertTrue(app.runUntil(() -> rv.getAdapter().getItemCount() == 1, 15000));
-        assertTrue(all(app.row(rv, 0)), all(app.row(rv, 0)).contains("1000.00"));
-        app.row(rv, 0).performClick();
-        app.run(100);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(all(d.getWindow().getDecorView()), all(d.getWindow().getDecorView()).contains("Added By: Rahim Uddin"));
-        d.dismiss();
-        received.finish();
+        click(menu, R.id.receiver);                 // its rows: ResellerJobsTest's J27
+        app.waitFor(ReceiveHistoryActivity.class, 15000).finish();
 
         click(menu, R.id.resellerProfit);     // Karim has no resellers of his own
         app.waitFor(CommissionListActvity.class, 15000);
@@ -206,20 +211,20 @@ public class MoneyAndHistoryJobsTest {
         View conversion = app.row(conversions, 0);
         assertEquals("-100.00 Credits", shown(conversion, R.id.tvCreditAmount));
         assertEquals("+৳ 10.00", shown(conversion, R.id.tvBalanceAdded));
+        click(screen, R.id.back);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void addMoneyRequestsForBkashNagadAndRocket() {
+    public void addMoneyRequestsForEachBalanceType() {
         MainActivity home = app.logIn(RAHIM, "rahim123");
         home = requestAddMoney(home, R.id.bkashPayment, "TRXBK101", "1500", "017", true);
         assertTrue(ShadowToast.showedToast("এড ব্যালেন্স রিকুয়েস্ট পাঠানো হয়েছে (Bkash/Nagad Balance)"));
-        home = requestAddMoney(home, R.id.nagadPayment, "TRXNG202", "700", "455", false);
+        requestAddMoney(home, R.id.nagadPayment, "TRXNG202", "700", "455", false);
         assertTrue(ShadowToast.showedToast("এড ব্যালেন্স রিকুয়েস্ট পাঠানো হয়েছে (Main Balance)"));
-        requestAddMoney(home, R.id.rocketPayment, "TRXRK303", "250", "908", false);
 
         List<Map<String, Object>> rows = StandInServer.records("add_money", RAHIM);
-        String[][] want = {{"TRXBK101", "bkash", "bkash_nagad", "1500.0", "017"}, {"TRXNG202", "nagad", "main", "700.0", "455"},
-                {"TRXRK303", "rocket", "main", "250.0", "908"}};
+        String[][] want = {{"TRXBK101", "bkash", "bkash_nagad", "1500.0", "017"}, {"TRXNG202", "nagad", "main", "700.0", "455"}};
         for (String[] w : want) {
             Map<String, Object> r = find(rows, "trx_id", w[0]);
             assertNotNull(w[0], r);
@@ -238,6 +243,9 @@ public class MoneyAndHistoryJobsTest {
         PaymentPageActivity methods = app.waitFor(PaymentPageActivity.class, 15000);
         click(methods, R.id.bkashPayment);
         FinalPaymentPageActivity form = app.waitFor(FinalPaymentPageActivity.class, 15000);
+        assertEquals("01000000000", text(form, R.id.number));            // the number to send money to, and its copy
+        click(form, R.id.copy);
+        assertEquals("01000000000", clipboard());
         click(form, R.id.btnFinalVerify);
         assertEquals("Transaction ID খালি আছে", ShadowToast.getTextOfLatestToast());
         type(form, R.id.edTransactionId, "8N7A6B5C4D");      // Rahim's approved top-up of last week
@@ -257,15 +265,15 @@ public class MoneyAndHistoryJobsTest {
     @Test
     public void addMoneyRequestListShowsNewestFirst() {
         MainActivity home = app.logIn(RAHIM, "rahim123");
-        home = requestAddMoney(home, R.id.nagadPayment, "TRXNG777", "1200", "321", false);
+        home = requestAddMoney(home, R.id.rocketPayment, "TRXRK777", "1200", "321", false);
         drawer(home, R.id.drawer_add_money_request);
         AddMoneyRequestActivity screen = app.waitFor(AddMoneyRequestActivity.class, 15000);
         RecyclerView rv = screen.findViewById(R.id.rvAddMoney);
         assertTrue(app.runUntil(() -> rv.getAdapter().getItemCount() == 2, 15000));
         View mine = app.row(rv, 0), old = app.row(rv, 1);
         assertEquals("1200.00 BDT", shown(mine, R.id.tvAmount));
-        assertEquals("nagad", shown(mine, R.id.tvMethod));
-        assertEquals("TRXNG777", shown(mine, R.id.tvTrxId));
+        assertEquals("rocket", shown(mine, R.id.tvMethod));
+        assertEquals("TRXRK777", shown(mine, R.id.tvTrxId));
         assertEquals("Pending", shown(mine, R.id.tvStatus));
         assertEquals("8N7A6B5C4D", shown(old, R.id.tvTrxId));
         assertEquals("Approved", shown(old, R.id.tvStatus));
@@ -322,10 +330,19 @@ public class MoneyAndHistoryJobsTest {
         app.run(100);
         AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(sure != type && sure.isShowing());
-        String message = all(sure.getWindow().getDecorView());
+        String message = texts(sure.getWindow().getDecorView()).toString();
         assertTrue(message, message.contains("Balance Type: " + (bkashNagad ? "Bkash/Nagad Balance" : "Main Balance"))
                 && message.contains("Method: " + form.getIntent().getStringExtra("lay_id")));
         sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A row's details dialog, its cancel button, and yes in the question that follows. */
+    private void cancel(View row) {
+        row.performClick();
+        app.run(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelTrx).performClick();
+        app.run(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static void assertServesPdf(String url) throws Exception {
@@ -349,22 +366,9 @@ public class MoneyAndHistoryJobsTest {
         assertEquals(date.toString(), text(screen, button));
     }
 
-    /** The row view at a position, scrolled into view and laid out. */
+    /** The text of one view of a list row. */
     private static String shown(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The text of every visible TextView under a view. */
-    private static String all(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return String.join(" | ", out);
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static String clipboard() {

@@ -1,5 +1,6 @@
 package com.example.walletbd2;
 
+import static com.example.walletbd2.AppDriver.last;
 import static com.example.walletbd2.AppDriver.layoutError;
 import static com.example.walletbd2.AppDriver.records;
 import static com.example.walletbd2.AppDriver.snackbar;
@@ -9,17 +10,18 @@ import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,19 +45,18 @@ import com.example.walletbd2.mb_package.RegularPackageFinalActivity;
 import com.example.walletbd2.standin.StandInServer;
 import com.example.walletbd2.status.StatusActivity;
 import com.google.android.material.tabs.TabLayout;
-import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J33-J36: MB and regular packages, drive offers, India recharge and offers, dollar cards, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesAndCardsJobsTest {
     private static final String RAHIM = "01711223344", KARIM = "01819556677", SALMA = "01912334455";
-    private final AppDriver driver = new AppDriver();
+    @Rule public final AppDriver driver = new AppDriver();
 
     /** J33: home MB card, operator, package, the number, PIN and hold; a Banglalink number goes direct (no gateway). */
     @Test
@@ -133,19 +134,10 @@ public class PackagesAndCardsJobsTest {
         assertEquals("KQ4830217", t.get("type_user"));
     }
 
-    /** J33 rules: a user without MB packages gets the lock; a package dearer than the balance is refused. */
+    /** J33 rule: a package dearer than the balance is refused. */
     @Test
-    public void mbPackageLockedAndBalanceShortRefused() {
+    public void mbPackageDearerThanTheBalanceIsRefused() {
         MainActivity home = driver.logIn(SALMA, "salma123");
-        Dialog before = ShadowDialog.getLatestDialog();
-        click(home, R.id.mbPckage);
-        driver.run(300);
-        Dialog lock = ShadowDialog.getLatestDialog();
-        assertNotSame(before, lock);
-        assertTrue(lock.isShowing() && lock.findViewById(R.id.dialogText) != null);
-        assertSame(home, driver.current());
-        lock.dismiss();
-
         clickRow(home.findViewById(R.id.rvMbPackage), 0);                    // GP 30GB for 498, Salma has 300
         MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
         type(offer, R.id.rechargeNumber, "01755000555");
@@ -325,6 +317,13 @@ public class PackagesAndCardsJobsTest {
         driver.logIn(RAHIM, "rahim123");
         click(driver.current(), R.id.dollarCard);
         DollarCardActivity shop = driver.waitFor(DollarCardActivity.class, 15000);
+        ViewGroup details = shop.findViewById(R.id.cardDetailsSection);        // the labels read on the blue card
+        int card = ((ColorDrawable) ((View) details.getParent()).getBackground()).getColor();
+        for (int i = 0; i < details.getChildCount(); i++) {
+            TextView label = (TextView) ((ViewGroup) details.getChildAt(i)).getChildAt(0);
+            double a = Color.luminance(label.getCurrentTextColor()) + 0.05, b = Color.luminance(card) + 0.05;
+            assertTrue(label.getText() + " on the card", Math.max(a, b) / Math.min(a, b) >= 4.5);
+        }
         String[] serials = {"DC-1001-7734", "DC-1002-5581", "DC-1003-9046"};
         for (int i = 0; i < serials.length; i++) {
             assertTrue(driver.runUntil(() -> "••••••••".equals(text(shop, R.id.tvSerialNumber))
@@ -369,7 +368,6 @@ public class PackagesAndCardsJobsTest {
 
     // ---------------------------------------------------------------------------------------------------
 
-    /** Presses the hold circle, keeps it down past its hold time (1500 ms) on the looper's clock, then lets go. */
     /** Clicks the positive button of the confirmation dialog now showing. */
     private void confirm() {
         assertTrue(driver.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -391,13 +389,8 @@ public class PackagesAndCardsJobsTest {
         return fm.findFragmentByTag("f" + page).getView().findViewById(R.id.rvAirtel);
     }
 
-    /** The text of a view in a list row, once the row is laid out. */
+    /** Clicks a list row, once it is laid out. */
     private void clickRow(RecyclerView rows, int position) {
         driver.row(rows, position).performClick();
-    }
-
-    private static Map<String, Object> last(List<Map<String, Object>> rows) {
-        assertFalse("nothing recorded", rows.isEmpty());
-        return rows.get(rows.size() - 1);
     }
 }

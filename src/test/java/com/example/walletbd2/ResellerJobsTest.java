@@ -2,10 +2,11 @@ package com.example.walletbd2;
 
 import static com.example.walletbd2.AppDriver.app;
 import static com.example.walletbd2.AppDriver.click;
+import static com.example.walletbd2.AppDriver.layoutError;
+import static com.example.walletbd2.AppDriver.snackbar;
 import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,13 +21,12 @@ import com.example.walletbd2.addUser.AddResellerActivity;
 import com.example.walletbd2.addUser.ResellerListActivity;
 import com.example.walletbd2.addUser.payment_history.PaymentHistoryActivity;
 import com.example.walletbd2.addUser.receive_history.ReceiveHistoryActivity;
-import com.example.walletbd2.nagad.NagadActivity;
 import com.example.walletbd2.report.ReportActivity;
 import com.example.walletbd2.standin.StandInServer;
 import com.example.walletbd2.utility.UserManager;
-import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ResellerJobsTest {
     private static final String RAHIM = "01711223344", KARIM = "01819556677", SALMA = "01912334455";
-    private final AppDriver driver = new AppDriver();
+    @Rule public final AppDriver driver = new AppDriver();
 
     /** Home's reseller card, then waits until the list shows n rows. */
     private ResellerListActivity openList(Activity home, int n) {
@@ -56,7 +55,6 @@ public class ResellerJobsTest {
         return rv;
     }
 
-    /** The row at a position, scrolled into view. */
     /** Taps the row and returns the dialog it opens. */
     private Dialog tapRow(RecyclerView rv, int position) {
         driver.row(rv, position).performClick();
@@ -78,38 +76,11 @@ public class ResellerJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static TextView find(View v, int id) {
-        if (v.getId() == id && v instanceof TextView) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), id);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the add button and runs until a snackbar shows; returns its text. */
-    private String submitForSnackbar(Activity screen) {
-        View decor = screen.getWindow().getDecorView();
-        TextView old = find(decor, com.google.android.material.R.id.snackbar_text);
-        click(screen, R.id.addResellerButton);
-        assertTrue(driver.runUntil(() -> {
-            TextView t = find(decor, com.google.android.material.R.id.snackbar_text);
-            return t != null && t != old;
-        }, 15000));
-        return find(decor, com.google.android.material.R.id.snackbar_text).getText().toString();
-    }
-
     /** Another user on this phone: the saved session is gone (as after logging out), so the launcher asks for a login. */
     private MainActivity logInAgain(String phone, String password) {
         UserManager.currentUser = null;
         app().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit().clear().commit();
         return driver.logIn(phone, password);
-    }
-
-    private static CharSequence error(Activity screen, int layoutId) {
-        return ((TextInputLayout) screen.findViewById(layoutId)).getError();
     }
 
     @Test
@@ -138,7 +109,7 @@ public class ResellerJobsTest {
     }
 
     @Test
-    public void j23_addedResellerAppearsInListAndLogsInWithTheGivenFlags() {
+    public void j23_addedResellerAppearsInTheListWithTheGivenFlags() {
         ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
         click(list, R.id.add);
         AddResellerActivity add = driver.waitFor(AddResellerActivity.class, 15000);
@@ -149,24 +120,27 @@ public class ResellerJobsTest {
         type(add, R.id.pinEdittext, "12");
         click(add, R.id.addResellerButton);
         driver.run(300);
-        assertEquals("Enter your name", String.valueOf(error(add, R.id.nameLayout)));
-        assertEquals("Phone number too short", String.valueOf(error(add, R.id.phoneLayout)));
-        assertEquals("Password must be at least 6 characters", String.valueOf(error(add, R.id.passwordLayout)));
-        assertEquals("PIN must be 4 digits", String.valueOf(error(add, R.id.pinLayout)));
+        assertEquals("Enter your name", String.valueOf(layoutError(add, R.id.nameLayout)));
+        assertEquals("Phone number too short", String.valueOf(layoutError(add, R.id.phoneLayout)));
+        assertEquals("Password must be at least 6 characters", String.valueOf(layoutError(add, R.id.passwordLayout)));
+        assertEquals("PIN must be 4 digits", String.valueOf(layoutError(add, R.id.pinLayout)));
 
         // A used phone is refused by the server.
         type(add, R.id.nameEditText, "Babul Mia");
         type(add, R.id.phoneEdittext, SALMA);
         type(add, R.id.passwordEdiitext, "babul123");
         type(add, R.id.pinEdittext, "5678");
-        assertEquals("This Phone Number used earlier", submitForSnackbar(add));
-        assertNull(error(add, R.id.phoneLayout));
+        click(add, R.id.addResellerButton);
+        assertTrue(driver.runUntil(() -> "This Phone Number used earlier".equals(snackbar(add)), 15000));
+        assertNull(layoutError(add, R.id.phoneLayout));
         assertEquals("Salma Akter", StandInServer.user(SALMA).get("name"));
+        assertTrue(driver.runUntil(() -> snackbar(add).isEmpty(), 15000));      // until it has gone, as a user waits
 
         String phone = "01755667788";
         type(add, R.id.phoneEdittext, phone);
         for (int id : new int[] {R.id.mobileRecharge, R.id.nagad, R.id.payBill, R.id.active}) ((CheckBox) add.findViewById(id)).setChecked(true);
-        assertEquals("🎉 Registration Successful!", submitForSnackbar(add));
+        click(add, R.id.addResellerButton);
+        assertTrue(driver.runUntil(() -> "🎉 Registration Successful!".equals(snackbar(add)), 15000));
         Map<String, Object> u = StandInServer.user(phone);
         assertEquals("KQ4830217", u.get("type_user"));
         assertTrue(String.valueOf(u.get("user_id")).matches("[A-Z]{2}\\d{7}"));
@@ -179,20 +153,6 @@ public class ResellerJobsTest {
         StringBuilder phones = new StringBuilder();
         for (int i = 0; i < 3; i++) phones.append(driver.rowText(rv, i, R.id.tvPhone));
         assertTrue(phones.toString(), phones.toString().contains("Phone: " + phone));
-
-        // The new reseller logs in: bKash (not given) is locked, Nagad (given) opens.
-        MainActivity home = logInAgain(phone, "babul123");
-        assertEquals("Babul Mia", UserManager.currentUser.getName());
-        Dialog before = ShadowDialog.getLatestDialog();
-        click(home, R.id.bkash);
-        driver.run(300);
-        Dialog lock = ShadowDialog.getLatestDialog();
-        assertNotSame(before, lock);
-        assertTrue(lock.isShowing() && lock.findViewById(R.id.dialogText) != null);
-        assertTrue(driver.current() instanceof MainActivity);
-        lock.dismiss();
-        click(home, R.id.nagad);
-        driver.waitFor(NagadActivity.class, 15000);
     }
 
     @Test

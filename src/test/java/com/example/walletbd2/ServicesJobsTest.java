@@ -1,5 +1,6 @@
 package com.example.walletbd2;
 
+import static com.example.walletbd2.AppDriver.last;
 import static com.example.walletbd2.AppDriver.layoutError;
 import static com.example.walletbd2.AppDriver.records;
 import static com.example.walletbd2.AppDriver.snackbar;
@@ -7,7 +8,6 @@ import static com.example.walletbd2.AppDriver.click;
 import static com.example.walletbd2.AppDriver.text;
 import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +32,7 @@ import com.example.walletbd2.successmobilerecharge.SuccessMobileRechargeSendActi
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ServicesJobsTest {
     private static final String RAHIM = "01711223344", KARIM = "01819556677", SALMA = "01912334455";
     private static final String WALLET = "bkash_nagad_balance";
-    private final AppDriver driver = new AppDriver();
+    @Rule public final AppDriver driver = new AppDriver();
 
     @Test
     public void bkashCashOutTakesFeeAndBalanceAfterPinAndHold() {
@@ -311,11 +312,5 @@ public class ServicesJobsTest {
             type(screen, R.id.amountEdittext, amount);
             return !text(screen, R.id.dirhamEdittext).isEmpty();
         }, 15000));
-    }
-
-    /** Presses the hold circle, keeps it down past its hold time on the looper's clock, then lets go. */
-    private static Map<String, Object> last(List<Map<String, Object>> rows) {
-        assertFalse("nothing recorded", rows.isEmpty());
-        return rows.get(rows.size() - 1);
     }
 }

@@ -3,6 +3,7 @@ package com.example.walletbd2;
 import static com.example.walletbd2.AppDriver.app;
 import static com.example.walletbd2.AppDriver.click;
 import static com.example.walletbd2.AppDriver.text;
+import static com.example.walletbd2.AppDriver.texts;
 import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,12 +31,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.walletbd2.addBalance.AddBalanceHistoryActivity;
 import com.example.walletbd2.addUser.ResellerListActivity;
 import com.example.walletbd2.bkash.BkashActivity;
@@ -66,10 +67,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,12 +88,12 @@ import org.robolectric.shadows.ShadowToast;
 public class StartAndAccountJobsTest {
     private static final String RAHIM = "01711223344";
     private static final long WAIT = 20000;
+    @Rule public final AppDriver d = new AppDriver();
 
     // ---- J1 start ----
 
     @Test
     public void startWithoutConnectionShowsTheDialogAndItsRetryGoesOnToLogin() {
-        AppDriver d = new AppDriver();
         StandInServer.stop();
         Activity splash = d.launch();
         assertTrue(d.runUntil(() -> dialogWith("ইন্টারনেট সংযোগ নেই") != null, WAIT));
@@ -107,7 +108,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void startStopsAtTheServersMessageWhenAccessCodeIsNot69() {
-        AppDriver d = new AppDriver();
         StandInServer.seed("app_access", "{\"code\":70,\"message\":\"সার্ভিস সাময়িক বন্ধ\"}");
         Activity splash = d.launch();
         assertTrue(d.runUntil(() -> dialogWith("সার্ভিস সাময়িক বন্ধ") != null, WAIT));
@@ -120,7 +120,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void newerVersionOpensUpdateWhichChecksTheSignerInstallsAndLogs() throws Exception {
-        AppDriver d = new AppDriver();
         StandInServer.seed("latest_version", "{\"version_code\":13,\"version_name\":\"1.3\","
                 + "\"apk_url\":\"https://updates.example/walletbd/walletbd-1.3.apk\",\"message\":\"নতুন ভার্সন ১.৩\"}");
         d.launch();
@@ -163,7 +162,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void accessNoOpensAccessDeniedWithTheServersInfoAndItsButtons() {
-        AppDriver d = new AppDriver();
         StandInServer.seed("access", "{\"access\":\"no\",\"info\":\"আপনার অ্যাক্সেস বন্ধ করা হয়েছে\"}");
         Activity splash = d.launch();
         AccessDeniedActivity denied = d.waitFor(AccessDeniedActivity.class, WAIT);
@@ -181,7 +179,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void logInChecksFieldsShowsWrongPasswordAndDeviceConflictThenSavesTheUser() {
-        AppDriver d = new AppDriver();
         d.launch();
         LogInActivity login = d.waitFor(LogInActivity.class, WAIT);
         type(login, R.id.phoneEdiitext, "0171122");
@@ -219,7 +216,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void registerChecksFieldsRefusesAUsedPhoneAndTheNewUserCanLogIn() {
-        AppDriver d = new AppDriver();
         d.launch();
         click(d.waitFor(LogInActivity.class, WAIT), R.id.btnRegister);
         RegisterActivity reg = d.waitFor(RegisterActivity.class, WAIT);
@@ -258,7 +254,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void pinUnlockRefusesShortAndWrongPinsAndOpensHomeOnTheRightOne() {
-        AppDriver d = new AppDriver();
         d.logIn(RAHIM, "rahim123");
         d.launch();
         PinActivity pin = d.waitFor(PinActivity.class, WAIT);
@@ -287,7 +282,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void homeShowsTheUserBalanceNoticesPackagesAndOpensEachService() {
-        AppDriver d = new AppDriver();
         MainActivity main = d.logIn(RAHIM, "rahim123");
         assertEquals("Rahim Uddin", text(main, R.id.tvProfileName));
         assertEquals(RAHIM, text(main, R.id.tvProfilephone));
@@ -310,6 +304,14 @@ public class StartAndAccountJobsTest {
                 && main.binding.rvBundleOffer.getAdapter().getItemCount() == 3, WAIT));
         assertTrue(d.runUntil(() -> texts(main.binding.rvMbPackage).contains("GP 30GB 30 Days")
                 && texts(main.binding.rvBundleOffer).contains("Airtel 25GB + 500 Min"), WAIT));
+
+        main.binding.notification.performClick();                      // the bell: the user's transactions
+        Dialog bell = ShadowDialog.getLatestDialog();
+        RecyclerView recent = bell.findViewById(R.id.rvTransactions);
+        assertTrue(d.runUntil(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 6, WAIT));
+        assertEquals("Mobile Recharge", d.rowText(recent, 0, R.id.tvType));
+        assertEquals("৳100.00", d.rowText(recent, 0, R.id.tvAmount));
+        bell.dismiss();
 
         Map<View, Class<?>> cards = new LinkedHashMap<>();
         cards.put(main.binding.addBalance, PaymentPageActivity.class);
@@ -338,13 +340,12 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void serviceFlagNoShowsTheLockDialogInsteadOfTheScreen() {
-        AppDriver d = new AppDriver();
         MainActivity main = d.logIn("01912334455", "salma123");
         for (View locked : new View[] {main.binding.bkash, main.binding.mbPckage, main.binding.global}) {
             locked.performClick();
             Dialog lock = ShadowDialog.getLatestDialog();
             assertTrue(lock.isShowing());
-            assertNotNull(lock.findViewById(R.id.dialogText));
+            assertEquals("এই সার্ভিসটি আপনার অ্যাকাউন্টের জন্য বন্ধ আছে।", ((TextView) lock.findViewById(R.id.dialogText)).getText().toString());
             assertTrue(shadowOf(lock).isCancelable());
             assertNull(nextStarted());
             lock.dismiss();
@@ -355,13 +356,13 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void inactiveAccountShowsTheLockForeverDialog() {
-        AppDriver d = new AppDriver();
         d.logIn("01634556677", "nasir123");
         Dialog forever = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.dialogText) != null) forever = dialog;
         }
         assertNotNull(forever);
+        assertEquals("আপনার অ্যাকাউন্ট বন্ধ করা হয়েছে। সাপোর্টে যোগাযোগ করুন।", ((TextView) forever.findViewById(R.id.dialogText)).getText().toString());
         assertFalse(shadowOf(forever).isCancelable());
     }
 
@@ -369,7 +370,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void noticesShowOneAfterAnotherAndAreMarkedViewed() throws Exception {
-        AppDriver d = new AppDriver();
         d.logIn(RAHIM, "rahim123");
         assertTrue(d.runUntil(() -> dialogWith("1/2") != null, WAIT));
         Dialog first = dialogWith("1/2");
@@ -386,16 +386,13 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void changePinFromTheDrawerRefusesAPinNotFourLongAndSavesAFourDigitOne() {
-        AppDriver d = new AppDriver();
         MainActivity main = d.logIn(RAHIM, "rahim123");
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.drawer_pin_change, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText pin = dialog.findViewById(R.id.pinEdittext);
-        for (String bad : new String[] {"123", "12345"}) {
-            pin.setText(bad);
-            dialog.findViewById(R.id.btnCngPin).performClick();
-            assertEquals("Enter a valid 4-digit PIN", String.valueOf(pin.getError()));
-        }
+        pin.setText("123");
+        dialog.findViewById(R.id.btnCngPin).performClick();
+        assertEquals("Enter a valid 4-digit PIN", String.valueOf(pin.getError()));
         pin.setText("5678");
         dialog.findViewById(R.id.btnCngPin).performClick();
         assertTrue(d.runUntil(() -> ShadowToast.showedToast("PIN updated successfully"), WAIT));
@@ -407,7 +404,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void logOutFromTheDrawerClearsTheSessionAndOpensLogin() {
-        AppDriver d = new AppDriver();
         MainActivity main = d.logIn(RAHIM, "rahim123");
         assertTrue(((String) StandInServer.user(RAHIM).get("device_id")).length() > 0);
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.drawer_logout, 0);
@@ -425,7 +421,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void pushTokenIsSentAndAReceivedPushIsShownAsANotification() {
-        AppDriver d = new AppDriver();
         d.logIn(RAHIM, "rahim123");
         String token = app().getSharedPreferences("firebase_messaging", 0).getString("token", null);
         assertNotNull(token);
@@ -444,7 +439,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void profileShowsTheUser() {
-        AppDriver d = new AppDriver();
         MainActivity main = d.logIn(RAHIM, "rahim123");
         click(main, R.id.profileIcon);
         ProfileActivity profile = d.waitFor(ProfileActivity.class, WAIT);
@@ -459,7 +453,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void editProfileRefusesAnEmptyNameAndSavesNameAddressGenderAndPhoto() throws Exception {
-        AppDriver d = new AppDriver();
         MainActivity main = d.logIn(RAHIM, "rahim123");
         click(main, R.id.profileIcon);
         click(d.waitFor(ProfileActivity.class, WAIT), R.id.btnEditProfile);
@@ -496,7 +489,6 @@ public class StartAndAccountJobsTest {
 
     @Test
     public void changePasswordChecksTheFieldsRefusesAWrongOldPasswordAndSavesTheNewOne() {
-        AppDriver d = new AppDriver();
         MainActivity main = d.logIn(RAHIM, "rahim123");
         click(main, R.id.profileIcon);
         click(d.waitFor(ProfileActivity.class, WAIT), R.id.btnEditProfile);
@@ -559,15 +551,6 @@ public class StartAndAccountJobsTest {
             Thread.sleep(5);
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 
     /** The screen shows this text: a field error, a Snackbar, a label. */

@@ -71,6 +71,7 @@ public class CreditActivity extends AppCompatActivity {
         recyclerConversionList = findViewById(R.id.recyclerConversionList);
         cardNoData = findViewById(R.id.cardNoData);
         cardNoConversion = findViewById(R.id.cardNoConversion);
+        findViewById(R.id.back).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
         creditList = new ArrayList<>();
         creditAdapter = new CreditListAdapter(creditList);

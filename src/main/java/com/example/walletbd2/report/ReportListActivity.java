@@ -65,6 +65,7 @@ public class ReportListActivity extends AppCompatActivity {
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 

@@ -257,6 +257,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             cardInfoLayout.setVisibility(View.GONE);
         }
 
+        view.findViewById(R.id.btnCancelTrx).setOnClickListener(v -> showCancelDialog(model));
         // Copy all button
         copyBtn.setOnClickListener(v -> {
             String allData = tvTrxId.getText().toString() + "\n" +

@@ -1,7 +1,7 @@
 // Stand-in (test only) for the app's own backend, app-backend.example: every BASE_URL + "x.php" the app calls
 // (BASE_URL = https://app-backend.example/service/), ApiConfig's notice endpoints, the endpoints the rebuilt
 // screens add, and the files the app loads from BASE_URL + path (profile images, banners, bill PDFs).
-// Every answer is computed from the request and the Store; the contracts are in shared/ENDPOINTS-1.md and -2.md.
+// Every answer is computed from the request and the Store.
 package com.example.walletbd2.standin;
 
 import com.example.walletbd2.standin.StandInServer.Req;
@@ -87,8 +87,7 @@ final class Backend {
                 return Res.json(obj("status", "success", "message", "PIN updated successfully"));
             }
             case "update_fcm_token.php": {
-                String id = r.any("user_id", "phone");
-                Map<String, Object> u = s.userByPhone(id) != null ? s.userByPhone(id) : s.userByCode(id);
+                Map<String, Object> u = s.userByPhone(r.any("user_id"));       // the app sends the phone as user_id
                 if (u == null || r.any("fcm_token").isEmpty())
                     return Res.json(obj("success", false, "message", u == null ? "User not found" : "Token missing"));
                 u.put("fcm_token", r.any("fcm_token"));
@@ -232,7 +231,7 @@ final class Backend {
                 t.put("price", inr);
                 t.put("pricebd", bdt);
                 t.put("fuck", "Recharge " + money(inr) + " INR");
-                t.put("extra2", r.any("operator", "plan"));
+                t.put("extra2", r.any("plan"));
                 return Res.text("Inserted India recharge request " + t.get("transaction_id"));
             }
             case "indiadriveofferinsert.php": {
@@ -255,7 +254,6 @@ final class Backend {
             case "cancel_drive_offer.php": return cancel(s, r, "Drive Offer");
             case "addmoney.php": {
                 Map<String, Object> u = s.userByCode(r.any("user_id"));
-                if (u == null) u = s.userByPhone(r.any("phone"));
                 double amount = parse(r.any("amount"));
                 if (u == null || !(amount > 0) || r.any("transaction").isEmpty())
                     return Res.text("Failed to insert: user, amount and transaction id are required");
@@ -422,10 +420,9 @@ final class Backend {
         return Res.text("Registration Successful");
     }
 
-    /** The owner of an insert: by its phone field, else its user_id. */
+    /** The owner of an insert: by its phone field. */
     private static Map<String, Object> owner(Store s, Req r) {
-        Map<String, Object> u = s.userByPhone(r.any("phone"));
-        return u != null ? u : s.userByCode(r.any("user_id"));
+        return s.userByPhone(r.any("phone"));
     }
 
     /**
@@ -462,7 +459,7 @@ final class Backend {
     }
 
     private static Res walletInsert(Store s, Req r, String type) {
-        double amount = parse(r.any("mainamount", "amount")), cost = parse(r.any("amount"));
+        double amount = parse(r.any("mainamount")), cost = parse(r.any("amount"));
         if (!r.any("rechargenumber").matches("01\\d{9}")) return Res.text("Failed: invalid number");
         Map<String, Object> t = insert(s, r, type, amount, cost, "bkash_nagad_balance", "", r.any("rechargenumber"));
         if (t == null) return Res.text("Failed: unknown user or amount");
@@ -491,7 +488,7 @@ final class Backend {
         for (Map<String, Object> t : s.transactions)
             if (str(t, "transaction_id").equals(r.any("transaction")) && type.equals(t.get("transaction_type"))) {
                 if (!"pending".equalsIgnoreCase(str(t, "status")))
-                    return Res.json(obj("success", false, "message", "Only a pending transaction can be cancelled"));
+                    return Res.json(409, obj("success", false, "message", "Only a pending transaction can be cancelled"));
                 t.put("status", "Cancelled");
                 if (!Boolean.TRUE.equals(t.get("charged"))) return Res.json(obj("success", true, "message", "Transaction cancelled"));
                 Map<String, Object> u = s.userByPhone(str(t, "phone"));
@@ -510,7 +507,7 @@ final class Backend {
         if (!str(to, "type_user").equals(str(giver, "user_id")))
             return Res.json(obj("success", false, "message", "Not your reseller"));
         if (!(amount > 0)) return Res.json(obj("success", false, "message", "Invalid amount"));
-        if (num(giver, "balance") < amount) return Res.json(obj("success", false, "message", "Insufficient Balance"));
+        if (num(giver, "balance") < amount) return Res.json(409, obj("success", false, "message", "Insufficient Balance"));
         giver.put("balance", round(num(giver, "balance") - amount));
         to.put("balance", round(num(to, "balance") + amount));
         s.transfers.add(obj("id", (double) s.nextId++, "user_id", to.get("user_id"), "added_by", giver.get("user_id"),

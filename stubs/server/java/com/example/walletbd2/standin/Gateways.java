@@ -30,7 +30,7 @@ final class Gateways {
             case "secure.sohojpaybd.com/recharge/request/create": {
                 String number = r.any("number"), tran = r.any("tran_id");
                 double amount = parse(r.any("amount"));
-                String why = r.any("SOHOJPAY-API-KEY").isEmpty() && r.headers.getOrDefault("sohojpay-api-key", "").isEmpty()
+                String why = r.headers.getOrDefault("sohojpay-api-key", "").isEmpty()
                         ? "API key missing" : !number.matches("01[3-9]\\d{8}") ? "Invalid mobile number"
                         : !(amount >= 10 && amount <= 5000) ? "Invalid amount (10 - 5000)" : tran.isEmpty() ? "tran_id is required"
                         : seen(s, "sohojpay", tran) ? "Duplicate tran_id" : null;
@@ -84,10 +84,9 @@ final class Gateways {
 
     private static Res purchase(Store s, Req r) {
         Map<String, Object> u = s.userByCode(r.any("user_id"));
-        if (u == null) u = s.userByPhone(r.any("phone"));
         if (u == null) return Res.json(obj("success", false, "message", "Buyer not found"));
         for (Map<String, Object> c : s.cards) {
-            if (!str(c, "serial_no").equals(r.any("serial_number", "serial_no"))) continue;
+            if (!str(c, "serial_no").equals(r.any("serial_number"))) continue;
             if (!str(c, "pin").equals(r.any("pin")) || !str(c, "password").equals(r.any("password")))
                 return Res.json(obj("success", false, "message", "Card details do not match"));
             if (Boolean.TRUE.equals(c.get("sold"))) return Res.json(obj("success", false, "message", "This card is already sold"));
@@ -110,17 +109,17 @@ final class Gateways {
     }
 
     /**
-     * POST form: apikey, mobileno (the account), refno, service (operator/SIM code such as RJ), number, amount.
-     * Other spellings of these names are accepted too (see the any(...) calls).
+     * POST form as indian.ApiHelper sends it: apikey, mobile (the account), refno, operator (SIM code such as RJ),
+     * number, amount, circle, stv.
      */
     @SuppressWarnings("unchecked")
     private static Res india(Store s, Req r) {
-        String ref = r.any("refno", "RefNo", "ref_no", "REFNO"), number = r.any("number", "customer_no", "CustomerNo");
-        String service = r.any("service", "service_code", "ServiceCode", "sim", "operator").toUpperCase();
-        double amount = parse(r.any("amount", "Amount"));
+        String ref = r.any("refno"), number = r.any("number");
+        String service = r.any("operator").toUpperCase();
+        double amount = parse(r.any("amount"));
         Map<String, Object> codes = (Map<String, Object>) s.seed.get("india_services");
         String code, msg;
-        if (r.any("apikey", "api_key", "APIKey").isEmpty()) { code = "1"; msg = "Invalid API key"; }
+        if (r.any("apikey").isEmpty()) { code = "1"; msg = "Invalid API key"; }
         else if (!codes.containsKey(service)) { code = "2"; msg = "Invalid service code " + service; }
         else if (!number.replaceFirst("^(\\+?91)(?=\\d{10}$)", "").matches("[6-9]\\d{9}")) { code = "3"; msg = "Invalid mobile number"; }
         else if (!(amount >= 10 && amount <= 10000)) { code = "4"; msg = "Invalid amount"; }

@@ -129,9 +129,9 @@ final class Reports {
     static Map<String, Object> period(Store s, Map<String, Object> u, String reportType) {
         LocalDate today = LocalDate.now();
         LocalDateTime[] r;
-        switch (reportType.toLowerCase().replace("_", "").replace("report", "")) {
+        switch (reportType.replace("_", "")) {
             case "daily": r = span(today, today); break;
-            case "monthly": case "month": case "thismonth": r = span(today.withDayOfMonth(1), today); break;
+            case "monthly": r = span(today.withDayOfMonth(1), today); break;
             case "lastmonth": {
                 YearMonth last = YearMonth.now().minusMonths(1);
                 r = span(last.atDay(1), last.atEndOfMonth());

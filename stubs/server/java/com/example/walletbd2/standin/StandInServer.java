@@ -33,7 +33,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Public API for tests and the start command. The server is bound once per JVM: a copy of this class in another
+ * Public API for tests. The server is bound once per JVM: a copy of this class in another
  * class loader (Robolectric's sandbox) that finds the port taken talks to the running one through its control path
  * https://127.0.0.1/__standin/... All answers are plain JDK types (Map, List, String, Double, Boolean).
  */
@@ -110,14 +110,6 @@ public final class StandInServer {
      */
     public static void seed(String key, String json) { control("seed", key, json); }
 
-    /** Start command: runs until the JVM is stopped. */
-    public static void main(String[] args) throws InterruptedException {
-        start();
-        Runtime.getRuntime().addShutdownHook(new Thread(StandInServer::stop));
-        System.out.println("stand-in server on https://127.0.0.1:443");
-        Thread.currentThread().join();
-    }
-
     // ------------------------------------------------------------------------------------------------------
 
     private static void bind() throws Exception {
@@ -145,7 +137,7 @@ public final class StandInServer {
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, pass);
         SSLContext ctx;
-        try {   // Robolectric puts Conscrypt first; a JDK-TLS server then fails its handshakes (STANDIN-TLS.md)
+        try {   // Robolectric puts Conscrypt first; a JDK-TLS server then fails its handshakes
             Provider conscrypt = (Provider) Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance();
             ctx = SSLContext.getInstance("TLS", conscrypt);
         } catch (ClassNotFoundException e) {
@@ -200,9 +192,9 @@ public final class StandInServer {
 
     // ------------------------------------------------------------------------------------------------------
 
-    /** One request as the handlers see it: host, method, path, and the params of the query, form or JSON body. */
+    /** One request as the handlers see it: host, path, and the params of the query, form or JSON body. */
     static final class Req {
-        String host, method, path, contentType;
+        String host, path, contentType;
         final Map<String, String> params = new LinkedHashMap<>();
         Map<String, String> headers = new LinkedHashMap<>();
 
@@ -224,7 +216,9 @@ public final class StandInServer {
 
         Res(int code, String type, byte[] body) { this.code = code; this.type = type; this.body = body; }
 
-        static Res json(Object o) { return text(200, "application/json; charset=utf-8", Json.write(o)); }
+        static Res json(Object o) { return json(200, o); }
+
+        static Res json(int code, Object o) { return text(code, "application/json; charset=utf-8", Json.write(o)); }
 
         static Res text(String s) { return text(200, "text/plain; charset=utf-8", s); }
 
@@ -270,7 +264,6 @@ public final class StandInServer {
         Req r = new Req();
         String host = ex.getRequestHeaders().getFirst("Host");
         r.host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
-        r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getRawPath();
         r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         for (String k : ex.getRequestHeaders().keySet()) r.headers.put(k.toLowerCase(), ex.getRequestHeaders().getFirst(k));
