@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the app the way Android would under Robolectric: the stand-in servers, the manifest's content
@@ -223,6 +225,19 @@ public class AppDriver extends ExternalResource {
 
     public String rowText(RecyclerView rows, int position, int id) {
         return ((TextView) row(rows, position).findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view (a list row, a button) and returns the dialog it opens, once shown. */
+    public Dialog open(View view) {
+        view.performClick();
+        run(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!dialog.isShowing()) throw new AssertionError("no dialog shown");
+        return dialog;
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     public static CharSequence layoutError(Activity screen, int id) {

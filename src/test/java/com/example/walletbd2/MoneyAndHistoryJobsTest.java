@@ -73,11 +73,8 @@ public class MoneyAndHistoryJobsTest {
 
         View bkash = app.row(list, 1);
         assertEquals("AED: 30.77", shown(bkash, R.id.tvOperator));
-        bkash.performClick();
-        app.run(100);
-        Dialog details = ShadowDialog.getLatestDialog();
-        assertTrue(details.isShowing());
-        assertEquals("Last 3 Digits: Cash In", ((TextView) details.findViewById(R.id.tvTrxType)).getText().toString());
+        Dialog details = app.open(bkash);
+        assertEquals("Last 3 Digits: Cash In", text(details, R.id.tvTrxType));
         details.findViewById(R.id.copy).performClick();
         assertEquals("All details copied!", ShadowToast.getTextOfLatestToast());
         String copied = clipboard();
@@ -100,10 +97,9 @@ public class MoneyAndHistoryJobsTest {
         cancel(app.row(list, 2));                                  // the pending Nagad cash out: its cost comes back
         assertTrue(app.runUntil(() -> ShadowToast.showedToast("Transaction cancelled successfully"), 15000));
         assertEquals(10507.5, StandInServer.balance(RAHIM, "bkash_nagad_balance"), 0.001);
-        app.row(list, 2).performClick();
-        app.run(100);
-        assertEquals("Status: Cancelled", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTrxStatus)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog cancelled = app.open(app.row(list, 2));
+        assertEquals("Status: Cancelled", text(cancelled, R.id.tvTrxStatus));
+        cancelled.dismiss();
         cancel(app.row(list, 0));                                  // a completed recharge is refused
         assertTrue(app.runUntil(() -> ShadowToast.showedToast("Network error"), 15000));
         assertEquals("Completed", StandInServer.records("transactions", RAHIM).get(0).get("status"));
@@ -322,14 +318,10 @@ public class MoneyAndHistoryJobsTest {
 
     /** Clicks verify, picks the balance type in its dialog, and says yes in the confirm dialog. */
     private void confirm(FinalPaymentPageActivity form, boolean bkashNagad) {
-        click(form, R.id.btnFinalVerify);
-        app.run(100);
-        Dialog type = ShadowDialog.getLatestDialog();
+        Dialog type = app.open(form.findViewById(R.id.btnFinalVerify));
         if (bkashNagad) type.findViewById(R.id.radioBkashNagadBalance).performClick();
-        type.findViewById(R.id.btnConfirm).performClick();
-        app.run(100);
-        AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(sure != type && sure.isShowing());
+        AlertDialog sure = (AlertDialog) app.open(type.findViewById(R.id.btnConfirm));
+        assertTrue(sure != type);
         String message = texts(sure.getWindow().getDecorView()).toString();
         assertTrue(message, message.contains("Balance Type: " + (bkashNagad ? "Bkash/Nagad Balance" : "Main Balance"))
                 && message.contains("Method: " + form.getIntent().getStringExtra("lay_id")));
@@ -338,11 +330,8 @@ public class MoneyAndHistoryJobsTest {
 
     /** A row's details dialog, its cancel button, and yes in the question that follows. */
     private void cancel(View row) {
-        row.performClick();
-        app.run(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelTrx).performClick();
-        app.run(100);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog ask = (AlertDialog) app.open(app.open(row).findViewById(R.id.btnCancelTrx));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static void assertServesPdf(String url) throws Exception {

@@ -4,6 +4,7 @@ import static com.example.walletbd2.AppDriver.app;
 import static com.example.walletbd2.AppDriver.click;
 import static com.example.walletbd2.AppDriver.layoutError;
 import static com.example.walletbd2.AppDriver.snackbar;
+import static com.example.walletbd2.AppDriver.text;
 import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +31,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J22-J27: the reseller list and its dialogs, adding a reseller, giving balance and commission, both histories. */
@@ -53,19 +53,6 @@ public class ResellerJobsTest {
                 && (n == 0 || rv.findViewHolderForAdapterPosition(0) != null), 15000);
         assertTrue("rows " + rv.getAdapter().getItemCount() + ", expected " + n, shown);
         return rv;
-    }
-
-    /** Taps the row and returns the dialog it opens. */
-    private Dialog tapRow(RecyclerView rv, int position) {
-        driver.row(rv, position).performClick();
-        driver.run(100);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        return d;
-    }
-
-    private static String dialogText(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     /** Clicks in a dialog and runs until a new toast appears; returns its text. */
@@ -96,11 +83,11 @@ public class ResellerJobsTest {
         assertEquals("Balance: ৳300.00", driver.rowText(rv, salma, R.id.tvBalance));
         assertEquals("Commission: 2%", driver.rowText(rv, salma, R.id.tvCommission));
 
-        Dialog d = tapRow(rv, salma);
-        assertEquals("Name: Salma Akter", dialogText(d, R.id.tvDialogName));
-        assertEquals("Phone: " + SALMA, dialogText(d, R.id.tvDialogPhone));
-        assertEquals("Balance: ৳300.00", dialogText(d, R.id.tvDialogBalance));
-        assertEquals("Commission Drive: 3%", dialogText(d, R.id.tvCommissionDriveDialog));
+        Dialog d = driver.open(driver.row(rv, salma));
+        assertEquals("Name: Salma Akter", text(d, R.id.tvDialogName));
+        assertEquals("Phone: " + SALMA, text(d, R.id.tvDialogPhone));
+        assertEquals("Balance: ৳300.00", text(d, R.id.tvDialogBalance));
+        assertEquals("Commission Drive: 3%", text(d, R.id.tvCommissionDriveDialog));
 
         // A reseller without resellers sees an empty list.
         ResellerListActivity empty = openList(logInAgain(KARIM, "karim123"), 0);
@@ -160,10 +147,8 @@ public class ResellerJobsTest {
         ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
         RecyclerView rv = list.findViewById(R.id.rvReseller);
         int karim = driver.rowText(rv, 0, R.id.tvPhone).contains(KARIM) ? 0 : 1;
-        Dialog details = tapRow(rv, karim);
-        details.findViewById(R.id.btnAddBalance).performClick();
-        driver.run(100);
-        Dialog give = ShadowDialog.getLatestDialog();
+        Dialog details = driver.open(driver.row(rv, karim));
+        Dialog give = driver.open(details.findViewById(R.id.btnAddBalance));
         assertFalse(details.isShowing());
 
         assertEquals("Balance is required", clickForToast(give, R.id.btnSubmit));
@@ -186,9 +171,7 @@ public class ResellerJobsTest {
         list = openList(driver.waitFor(MainActivity.class, 15000), 2);
         rv = list.findViewById(R.id.rvReseller);
         assertEquals("Balance: ৳2250.00", driver.rowText(rv, karim, R.id.tvBalance));
-        tapRow(rv, karim).findViewById(R.id.btnAddBalance).performClick();
-        driver.run(100);
-        give = ShadowDialog.getLatestDialog();
+        give = driver.open(driver.open(driver.row(rv, karim)).findViewById(R.id.btnAddBalance));
         ((TextView) give.findViewById(R.id.balanceEdittext)).setText("250");
         assertEquals("Balance added successfully", clickForToast(give, R.id.btnSubmit));
         assertEquals(24000.0, StandInServer.balance(RAHIM, "balance"), 0.001);
@@ -201,9 +184,7 @@ public class ResellerJobsTest {
         ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
         RecyclerView rv = list.findViewById(R.id.rvReseller);
         int salma = driver.rowText(rv, 0, R.id.tvPhone).contains(SALMA) ? 0 : 1;
-        tapRow(rv, salma).findViewById(R.id.btnAddCommission).performClick();
-        driver.run(100);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = driver.open(driver.open(driver.row(rv, salma)).findViewById(R.id.btnAddCommission));
         TextView recharge = d.findViewById(R.id.edRechargeCommission), drive = d.findViewById(R.id.edDriveCommission);
 
         d.findViewById(R.id.btnSubmitCommission).performClick();
@@ -231,7 +212,7 @@ public class ResellerJobsTest {
         ResellerListActivity list = openList(driver.logIn(RAHIM, "rahim123"), 2);
         RecyclerView rv = list.findViewById(R.id.rvReseller);
         int karim = driver.rowText(rv, 0, R.id.tvPhone).contains(KARIM) ? 0 : 1;
-        tapRow(rv, karim).findViewById(R.id.btnPaymentHistory).performClick();
+        driver.open(driver.row(rv, karim)).findViewById(R.id.btnPaymentHistory).performClick();
         PaymentHistoryActivity history = driver.waitFor(PaymentHistoryActivity.class, 15000);
         RecyclerView rows = assertRows(history, R.id.rvPaymentHistory, 1);
         assertEquals("Amo: 1000.00", driver.rowText(rows, 0, R.id.tvAmount));
@@ -255,10 +236,10 @@ public class ResellerJobsTest {
         assertEquals("Added By: Rahim Uddin", driver.rowText(rows, 0, R.id.tvAddedName));
         assertEquals("Desc: মাসিক ব্যালেন্স", driver.rowText(rows, 0, R.id.tvDesc));
 
-        Dialog d = tapRow(rows, 0);
-        assertEquals("Added By: Rahim Uddin", dialogText(d, R.id.tvAddedBy));
-        assertEquals("Amount: 1000.00", dialogText(d, R.id.tvAmount));
-        assertEquals("Note: মাসিক ব্যালেন্স", dialogText(d, R.id.tvNote));
+        Dialog d = driver.open(driver.row(rows, 0));
+        assertEquals("Added By: Rahim Uddin", text(d, R.id.tvAddedBy));
+        assertEquals("Amount: 1000.00", text(d, R.id.tvAmount));
+        assertEquals("Note: মাসিক ব্যালেন্স", text(d, R.id.tvNote));
         d.findViewById(R.id.btnClose).performClick();
         assertFalse(d.isShowing());
 

@@ -35,7 +35,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.walletbd2.addBalance.AddBalanceHistoryActivity;
 import com.example.walletbd2.addUser.ResellerListActivity;
@@ -305,8 +304,7 @@ public class StartAndAccountJobsTest {
         assertTrue(d.runUntil(() -> texts(main.binding.rvMbPackage).contains("GP 30GB 30 Days")
                 && texts(main.binding.rvBundleOffer).contains("Airtel 25GB + 500 Min"), WAIT));
 
-        main.binding.notification.performClick();                      // the bell: the user's transactions
-        Dialog bell = ShadowDialog.getLatestDialog();
+        Dialog bell = d.open(main.binding.notification);               // the bell: the user's transactions
         RecyclerView recent = bell.findViewById(R.id.rvTransactions);
         assertTrue(d.runUntil(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 6, WAIT));
         assertEquals("Mobile Recharge", d.rowText(recent, 0, R.id.tvType));
@@ -345,7 +343,7 @@ public class StartAndAccountJobsTest {
             locked.performClick();
             Dialog lock = ShadowDialog.getLatestDialog();
             assertTrue(lock.isShowing());
-            assertEquals("এই সার্ভিসটি আপনার অ্যাকাউন্টের জন্য বন্ধ আছে।", ((TextView) lock.findViewById(R.id.dialogText)).getText().toString());
+            assertEquals("এই সার্ভিসটি আপনার অ্যাকাউন্টের জন্য বন্ধ আছে।", text(lock, R.id.dialogText));
             assertTrue(shadowOf(lock).isCancelable());
             assertNull(nextStarted());
             lock.dismiss();
@@ -362,7 +360,7 @@ public class StartAndAccountJobsTest {
             if (dialog.isShowing() && dialog.findViewById(R.id.dialogText) != null) forever = dialog;
         }
         assertNotNull(forever);
-        assertEquals("আপনার অ্যাকাউন্ট বন্ধ করা হয়েছে। সাপোর্টে যোগাযোগ করুন।", ((TextView) forever.findViewById(R.id.dialogText)).getText().toString());
+        assertEquals("আপনার অ্যাকাউন্ট বন্ধ করা হয়েছে। সাপোর্টে যোগাযোগ করুন।", text(forever, R.id.dialogText));
         assertFalse(shadowOf(forever).isCancelable());
     }
 
