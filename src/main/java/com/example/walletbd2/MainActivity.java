@@ -817,6 +817,7 @@ private void setActiveItem(ImageView selectedImage) {
 
 
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
+                    binding.rlAll.setVisibility(View.VISIBLE);
                     binding.mainContent.setAlpha(1.0f);
 
                 }) {
@@ -984,7 +985,7 @@ private void setActiveItem(ImageView selectedImage) {
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         }, new Response.ErrorListener() {
@@ -1129,7 +1130,7 @@ private void setActiveItem(ImageView selectedImage) {
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         }, new Response.ErrorListener() {

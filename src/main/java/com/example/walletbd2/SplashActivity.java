@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.walletbd2.register.LogInActivity;
@@ -40,6 +41,8 @@ public class SplashActivity extends AppCompatActivity {
      * and the counter and flags need no locking.
      */
     private Handler splashHandler = new Handler();
+    /** One queue for the checks, so a retry can drop the replies of the round before it. */
+    private RequestQueue queue;
 
     // ৩টি চেক আছে, ৩টিই শেষ হলে তবেই পরবর্তী স্ক্রীন
     private int pendingChecks = 3;
@@ -71,6 +74,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The three requests run in parallel. pendingChecks starts at 3 to match them, and the
         // retry handler resets it to 3, so adding a check means changing both.
+        queue = Volley.newRequestQueue(this);
         checkAccess();
         checkForUpdate();
         fetchAccessFromServer();
@@ -144,7 +148,7 @@ public class SplashActivity extends AppCompatActivity {
                 },
                 error -> onCheckError()); // ← network error handle
 
-        Volley.newRequestQueue(this).add(request);
+        queue.add(request);
     }
 
     private void fetchAccessFromServer() {
@@ -176,7 +180,7 @@ public class SplashActivity extends AppCompatActivity {
                 },
                 error -> onCheckError());
 
-        Volley.newRequestQueue(this).add(request);
+        queue.add(request);
     }
 
     private void checkAccess() {
@@ -204,7 +208,7 @@ public class SplashActivity extends AppCompatActivity {
                 },
                 error -> onCheckError());
 
-        Volley.newRequestQueue(this).add(request);
+        queue.add(request);
     }
 
     private void showAccessDeniedDialog(String message) {
@@ -267,6 +271,7 @@ public class SplashActivity extends AppCompatActivity {
                     networkErrorShown = false;
                     pendingChecks = 3;
                     splashTimerDone = false;
+                    queue.cancelAll(request -> true); // a late reply of the last round must not count
 
                     checkAccess();
                     checkForUpdate();
@@ -276,5 +281,14 @@ public class SplashActivity extends AppCompatActivity {
                 })
                 .setNegativeButton("বের হন", (dialog, which) -> finish())
                 .show();
+    }
+
+    /** Once the splash is gone, neither the timer nor a check's reply may open another screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        splashHandler.removeCallbacks(splashRunnable);
+        queue.cancelAll(request -> true);
+        queue.stop();
     }
 }

@@ -86,8 +86,9 @@ public class UpdateActivity extends AppCompatActivity {
         tvMessage.setText(updateMessage);
 
         btnDownload.setOnClickListener(v -> {
-            // Stops a second download thread on a repeated tap. The flag is reset only when a
-            // download fails.
+            // Stops a second download thread on a repeated tap. The flag is reset when a download
+            // fails and once the installer has been asked to open, so a failed or cancelled install
+            // can be tried again.
             if (isDownloading) return;
 
             // Oreo+ এ unknown sources permission চেক করা
@@ -194,6 +195,8 @@ public class UpdateActivity extends AppCompatActivity {
                     // Logged as soon as the installer is launched, before the user confirms the
                     // install.
                     logUpdateToServer();
+                    isDownloading = false;
+                    btnDownload.setEnabled(true);
                 });
 
             } catch (Exception e) {

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.textfield.TextInputLayout;
 import com.example.walletbd2.register.LogInActivity;
 import com.example.walletbd2.utility.UserManager;
@@ -129,6 +130,18 @@ public class AppDriver extends ExternalResource {
         for (ActivityController<?> c : controllers) {
             if (c.get() == screen) c.pause().resume();
         }
+    }
+
+    /** Destroys a screen, as Android does once the user has left it. */
+    public void close(Activity screen) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == screen) c.pause().stop().destroy();
+        }
+    }
+
+    /** The Volley network threads alive now: each request queue starts its own, which run until it is stopped. */
+    public static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
     }
 
     /** The newest screen that is not finishing. */

@@ -113,6 +113,7 @@ public class MoneyAndHistoryJobsTest {
         IncomeAndExpenseActivity screen = app.waitFor(IncomeAndExpenseActivity.class, 15000);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertTrue(app.runUntil(() -> text(screen, R.id.tvBalance).equals("৳ 25000.00"), 15000));
+        long threads = AppDriver.volleyThreads();
 
         // last 7 days: the approved bKash top-up in, the recharge, the bKash send and the transfer to Karim out
         ((Spinner) screen.findViewById(R.id.spinnerDateRange)).setSelection(1);
@@ -137,6 +138,8 @@ public class MoneyAndHistoryJobsTest {
         assertTrue(app.runUntil(() -> text(screen, R.id.tvTotalIncome).equals("৳ 0.00")
                 && text(screen, R.id.tvTotalExpense).equals("৳ 1667.50")       // Nagad, bill and the transfer to Salma
                 && text(screen, R.id.tvTotalRequested).equals("৳ 0.00") && list.getAdapter().getItemCount() == 0, 15000));
+
+        assertTrue("a request queue for each load", AppDriver.volleyThreads() <= threads);
 
         click(screen, R.id.btnDownloadPDF);
         Intent view = shadowOf(AppDriver.app()).getNextStartedActivity();

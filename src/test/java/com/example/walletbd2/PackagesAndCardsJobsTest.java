@@ -22,6 +22,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -45,12 +46,15 @@ import com.example.walletbd2.mb_package.RegularPackageFinalActivity;
 import com.example.walletbd2.standin.StandInServer;
 import com.example.walletbd2.status.StatusActivity;
 import com.google.android.material.tabs.TabLayout;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J33-J36: MB and regular packages, drive offers, India recharge and offers, dollar cards, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +150,26 @@ public class PackagesAndCardsJobsTest {
         driver.run(300);
         assertSame(offer, driver.current());
         assertEquals(300.0, StandInServer.balance(SALMA, "balance"), 0.001);
+    }
+
+    /** J33 rule: a package the gateway refuses (no operator has 012) is neither recorded nor paid, and can be held again. */
+    @Test
+    public void mbPackageRefusedByTheGatewayIsNeitherRecordedNorPaid() {
+        MainActivity home = driver.logIn(KARIM, "karim123");
+        int before = records(KARIM, "MB Offer").size();
+        clickRow(home.findViewById(R.id.rvMbPackage), 1);
+        MBSendOfferActivity offer = driver.waitFor(MBSendOfferActivity.class, 15000);
+        type(offer, R.id.rechargeNumber, "01255000666");
+        click(offer, R.id.btnBuyNow);
+        MBSendVerifyActivity verify = driver.waitFor(MBSendVerifyActivity.class, 15000);
+        type(verify, R.id.pinEdittext, "2468");
+        driver.hold(verify);
+        assertTrue(driver.runUntil(() -> "Recharge failed: Invalid mobile number".equals(snackbar(verify)), 15000));
+        driver.run(500);
+        assertSame(verify, driver.current());
+        assertTrue(verify.findViewById(R.id.holdCircle).isEnabled());
+        assertEquals(before, records(KARIM, "MB Offer").size());
+        assertEquals(1500.0, StandInServer.balance(KARIM, "balance"), 0.001);
     }
 
     /** J33: MBPackageActivity's operator tabs (started directly: nothing in the app starts it) open a package's buy screen. */
@@ -252,6 +276,33 @@ public class PackagesAndCardsJobsTest {
         assertEquals(100.0, (Double) t.get("price"), 0.001);
     }
 
+    /** J35 rules: the rupee amount is checked in taka against the balance; a second recharge from the same form (its own
+     *  PIN dialog) gets a reference of its own. */
+    @Test
+    public void indiaRechargeCheckedInTakaAndEachRechargeHasItsOwnReference() {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.global);
+        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.jio);
+        click(driver.waitFor(IndiaActivity.class, 15000), R.id.recharge);
+        SimRechargeActivity form = driver.waitFor(SimRechargeActivity.class, 15000);
+        type(form, R.id.mobileRechargePhoneNumber, "9876543210");
+        type(form, R.id.rechargeAmount, "18200");                            // 25116 taka, over the 25000 balance
+        click(form, R.id.btnRecharge);
+        driver.run(300);
+        assertEquals("পর্যাপ্ত পরিমাণে ব্যালেন্স নাই", snackbar(form));
+        assertSame(form, driver.current());
+
+        type(form, R.id.rechargeAmount, "50");
+        for (int n = 1; n <= 2; n++) {
+            click(form, R.id.btnRecharge);
+            AlertDialog pin = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) shadowOf(pin).getView()).setText("1234");
+            pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            int sent = n;
+            assertTrue("recharge " + n, driver.runUntil(() -> StandInServer.records("gateway", null).size() == sent, 15000));
+        }
+    }
+
     /** J35: an error answer of the India API (a short number) is shown and nothing is recorded. */
     @Test
     public void indiaApiErrorAnswerIsShown() {
@@ -282,6 +333,10 @@ public class PackagesAndCardsJobsTest {
         click(driver.waitFor(IndiaActivity.class, 15000), R.id.package_offer);
         OfferListActivity offers = driver.waitFor(OfferListActivity.class, 15000);
         assertEquals("Airtel 1GB/day", driver.rowText(tabRows(offers, 0), 0, R.id.offerName));
+        long threads = AppDriver.volleyThreads();
+        for (int i = 0; i < 3; i++) driver.resume(offers);                   // the data tab reloads on each resume
+        driver.run(500);
+        assertTrue("a request queue for each reload", AppDriver.volleyThreads() <= threads);
         ((TabLayout) offers.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView combo = tabRows(offers, 1);
         assertEquals("Airtel Unlimited + 2GB/day", driver.rowText(combo, 0, R.id.offerName));
@@ -295,16 +350,23 @@ public class PackagesAndCardsJobsTest {
         assertNotNull(layoutError(send, R.id.rechargeNumberLayout));
         type(send, R.id.rechargeNumber, "9123456780");
         click(send, R.id.btnBuyNow);
+        VerifyIndiaOfferActivity first = driver.waitFor(VerifyIndiaOfferActivity.class, 15000);
+        assertSame(send, driver.back());                                      // back, and buy again
+        click(send, R.id.btnBuyNow);
         VerifyIndiaOfferActivity verify = driver.waitFor(VerifyIndiaOfferActivity.class, 15000);
+        assertTrue(verify != first);
         type(verify, R.id.pinEdittext, "1234");
         driver.hold(verify);
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
+        driver.hold(verify);                                                   // held again under the status screen
+        assertFalse(verify.findViewById(R.id.holdCircle).isEnabled());
         assertEquals("Airtel Unlimited + 2GB/day", text(status, R.id.tvName));
         assertEquals("Cost: ৳495.42", text(status, R.id.tvCost));
         assertTrue(driver.runUntil(() -> Math.abs(StandInServer.balance(RAHIM, "balance") - 24504.58) < 0.005, 15000));
         Map<String, Object> g = last(StandInServer.records("gateway", null));
         assertEquals(359.0, (Double) g.get("amount"), 0.001);
         assertEquals("Airtel", g.get("operator"));
+        assertEquals(1, StandInServer.records("gateway", null).size());
         Map<String, Object> t = last(records(RAHIM, "Global"));
         assertEquals(g.get("trxid"), t.get("transaction_id"));
         assertEquals("Airtel Unlimited + 2GB/day", t.get("fuck"));
@@ -342,6 +404,28 @@ public class PackagesAndCardsJobsTest {
         assertTrue(driver.runUntil(() -> "কার্ড নেই".equals(text(shop, R.id.tvSerialNumber)), 15000));
         assertFalse(shop.findViewById(R.id.btnPurchase).isEnabled());
         assertEquals(3, records(RAHIM, "Calling Card").size());
+    }
+
+    /** J36: the answer to a purchase that comes after the user has left the screen is dropped: nothing shows on a gone screen. */
+    @Test
+    public void dollarCardAnswerAfterLeavingIsDropped() throws Exception {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.dollarCard);
+        DollarCardActivity shop = driver.waitFor(DollarCardActivity.class, 15000);
+        assertTrue(driver.runUntil(() -> "••••••••".equals(text(shop, R.id.tvSerialNumber))
+                && shop.findViewById(R.id.loadingOverlay).getVisibility() == View.GONE, 15000));
+        StandInServer.stop();                                                  // a server that takes the call but does not answer
+        try (ServerSocket silent = new ServerSocket(443, 50, InetAddress.getByName(System.getProperty("standin.ip", "127.0.0.1")))) {
+            click(shop, R.id.btnPurchase);
+            confirm();
+            driver.run(300);
+            driver.close(shop);                                                // the user leaves before the answer
+            int toasts = ShadowToast.shownToastCount();
+            driver.run(9000);                                                  // past Volley's time-outs
+            assertEquals(toasts, ShadowToast.shownToastCount());
+        } finally {
+            StandInServer.start();
+        }
     }
 
     /** J36 rule: with 100 left after one card, the next card (200) is refused before anything is sent. */

@@ -152,6 +152,8 @@ public class ResellerJobsTest {
         assertFalse(details.isShowing());
 
         assertEquals("Balance is required", clickForToast(give, R.id.btnSubmit));
+        ((TextView) give.findViewById(R.id.balanceEdittext)).setText(".");
+        assertEquals("Enter a valid balance", clickForToast(give, R.id.btnSubmit));
         ((TextView) give.findViewById(R.id.balanceEdittext)).setText("25000.5");
         assertEquals("Insufficient Balance", clickForToast(give, R.id.btnSubmit));
         assertTrue(give.isShowing());
@@ -177,6 +179,11 @@ public class ResellerJobsTest {
         assertEquals(24000.0, StandInServer.balance(RAHIM, "balance"), 0.001);
         assertEquals(2500.0, StandInServer.balance(KARIM, "balance"), 0.001);
         assertTrue(StandInServer.records("transfers", KARIM).toString().contains("No note provided."));
+
+        give = driver.open(driver.open(driver.row(rv, karim)).findViewById(R.id.btnAddBalance));
+        ((TextView) give.findViewById(R.id.balanceEdittext)).setText("0");
+        assertEquals("Invalid amount", clickForToast(give, R.id.btnSubmit));  // the backend's refusal is shown
+        assertEquals(2500.0, StandInServer.balance(KARIM, "balance"), 0.001);
     }
 
     @Test
@@ -192,6 +199,8 @@ public class ResellerJobsTest {
         recharge.setText("2.5");
         d.findViewById(R.id.btnSubmitCommission).performClick();
         assertEquals("Enter Drive Commission", String.valueOf(drive.getError()));
+        drive.setText(".");
+        assertEquals("Enter a valid commission", clickForToast(d, R.id.btnSubmitCommission));
         recharge.setText("3.5");
         drive.setText("4");
         assertEquals("Insufficient Recharge Commission", clickForToast(d, R.id.btnSubmitCommission));
@@ -218,7 +227,7 @@ public class ResellerJobsTest {
         assertEquals("Amo: 1000.00", driver.rowText(rows, 0, R.id.tvAmount));
         assertEquals("Bal: 1500.00", driver.rowText(rows, 0, R.id.tvBalance));
         assertEquals("Desc: Karim Hasan", driver.rowText(rows, 0, R.id.tvAddedBy));
-        assertEquals("Desc: Rahim Uddin", driver.rowText(rows, 0, R.id.tvAddedName));
+        assertEquals("Added By: Rahim Uddin", driver.rowText(rows, 0, R.id.tvAddedName));
         assertTrue(driver.rowText(rows, 0, R.id.tvDate), driver.rowText(rows, 0, R.id.tvDate).matches("\\d\\d \\w{3} \\d{4}, \\d\\d:\\d\\d [AP]M"));
         assertEquals(View.GONE, history.findViewById(R.id.tvNoHistory).getVisibility());
     }

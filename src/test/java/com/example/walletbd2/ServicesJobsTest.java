@@ -8,6 +8,7 @@ import static com.example.walletbd2.AppDriver.click;
 import static com.example.walletbd2.AppDriver.text;
 import static com.example.walletbd2.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -132,6 +133,26 @@ public class ServicesJobsTest {
         assertEquals("0.0 টাকা", text(send, R.id.tvNewBalance));
     }
 
+    /** A request the backend refuses (a number not starting with 01) is shown as failed and takes nothing, bKash and Nagad. */
+    @Test
+    public void refusedWalletRequestIsShownAndTakesNothing() {
+        driver.logIn(RAHIM, "rahim123");
+        for (Class<? extends Activity> form : List.of(BkashActivity.class, NagadActivity.class)) {
+            Activity screen = driver.start(form);
+            type(screen, R.id.numberEdittext, "02711000111");
+            type(screen, R.id.amountEdittext, "500");
+            click(screen, R.id.btnBuyNow);
+            assertTrue(driver.runUntil(() -> driver.current() != screen, 15000));
+            Activity send = driver.current();
+            type(send, R.id.pinEdittext, "1234");
+            driver.hold(send);
+            assertTrue(form.getSimpleName(), driver.runUntil(() -> "রিকুয়েস্ট ব্যর্থ: Failed: invalid number".equals(snackbar(send)), 15000));
+            driver.run(500);
+            assertSame(send, driver.current());
+            assertEquals(10000.0, StandInServer.balance(RAHIM, WALLET), 0.001);
+        }
+    }
+
     @Test
     public void mobileRechargeGpDirectAndRobiThroughSuccessTopup() {
         driver.logIn(KARIM, "karim123");                                    // reseller of Rahim: 2.5 % of his 3 %
@@ -180,6 +201,48 @@ public class ServicesJobsTest {
         assertEquals(48.75, (Double) robi.get("cost"), 0.001);
     }
 
+    /** J30 rules: a top-up the gateway refuses is neither recorded nor paid; a failed commission lookup stays on the
+     *  form; a hold again after the gateway took the recharge sends no second one. */
+    @Test
+    public void successTopupRefusalCommissionFailureAndASecondHold() {
+        driver.logIn(KARIM, "karim123");
+        int before = records(KARIM, "Mobile Recharge").size();
+        SuccessMobileRechargeActivity form = driver.start(SuccessMobileRechargeActivity.class);
+        type(form, R.id.mobileRechargePhoneNumber, "01255000555");            // no operator has 012
+        click(form, R.id.fiftyTaka);
+        click(form, R.id.btnRecharge);
+        SuccessMobileRechargeSendActivity send = driver.waitFor(SuccessMobileRechargeSendActivity.class, 15000);
+        type(send, R.id.pinEdittext, "2468");
+        driver.hold(send);
+        assertTrue(driver.runUntil(() -> "Recharge failed: Invalid mobile number".equals(snackbar(send)), 15000));
+        driver.run(500);
+        assertSame(send, driver.current());
+        assertEquals(before, records(KARIM, "Mobile Recharge").size());
+        assertEquals(1500.0, StandInServer.balance(KARIM, "balance"), 0.001);
+
+        assertSame(form, driver.back());
+        driver.run(500);
+        StandInServer.stop();                                                  // the commission lookup fails
+        type(form, R.id.mobileRechargePhoneNumber, "01866000666");
+        click(form, R.id.btnRecharge);
+        assertTrue(driver.runUntil(() -> "Failed to load commission".equals(snackbar(form)), 15000));
+        driver.run(300);
+        assertSame(form, driver.current());
+
+        StandInServer.start();
+        click(form, R.id.btnRecharge);
+        SuccessMobileRechargeSendActivity robi = driver.waitFor(SuccessMobileRechargeSendActivity.class, 15000);
+        type(robi, R.id.pinEdittext, "2468");
+        driver.hold(robi);
+        driver.waitFor(StatusActivity.class, 15000);
+        driver.hold(robi);                                                     // held again under the status screen
+        assertFalse(robi.findViewById(R.id.holdCircle).isEnabled());
+        assertTrue(driver.runUntil(() -> StandInServer.balance(KARIM, "balance") == 1451.25, 15000));
+        driver.run(500);
+        assertEquals(1, StandInServer.records("gateway", null).size());
+        assertEquals(1451.25, StandInServer.balance(KARIM, "balance"), 0.001);
+    }
+
     @Test
     public void sohojPayRechargeAndItsFailureAnswer() {
         driver.logIn(RAHIM, "rahim123");
@@ -191,7 +254,7 @@ public class ServicesJobsTest {
         assertEquals("6.0 টাকা", text(send, R.id.tvCommission));             // 3 %
         type(send, R.id.pinEdittext, "1234");
         driver.hold(send);
-        driver.waitFor(StatusActivity.class, 15000);
+        assertEquals("রিকুয়েস্ট পাঠানো হয়েছে", text(driver.waitFor(StatusActivity.class, 15000), R.id.tvDesc));
         assertTrue(driver.runUntil(() -> StandInServer.balance(RAHIM, "balance") == 24806.0, 15000));
         Map<String, Object> ok = last(records(RAHIM, "Mobile Recharge"));
         assertEquals("Pending", ok.get("status"));
@@ -203,7 +266,7 @@ public class ServicesJobsTest {
         MobileRechargeSendActivity refused = driver.waitFor(MobileRechargeSendActivity.class, 15000);
         type(refused, R.id.pinEdittext, "1234");
         driver.hold(refused);
-        driver.waitFor(StatusActivity.class, 15000);
+        assertEquals("রিচার্জ ব্যর্থ", text(driver.waitFor(StatusActivity.class, 15000), R.id.tvDesc));
         assertEquals("Recharge failed: Invalid amount (10 - 5000)", snackbar(refused));
         Map<String, Object> failed = last(records(RAHIM, "Mobile Recharge"));
         assertEquals("Failed", failed.get("status"));
@@ -294,12 +357,22 @@ public class ServicesJobsTest {
         click(driver.start(BillPayActivity.class), R.id.nescoPostPaid);
         BillVerifyActivity verify = driver.waitFor(BillVerifyActivity.class, 15000);
         type(verify, R.id.etBillNumber, "55667788");
-        type(verify, R.id.etBillAmount, "500");
+        type(verify, R.id.etBillAmount, "295");                               // 295 + the 10 charge is over 300
         type(verify, R.id.etMobile, SALMA);
         click(verify, R.id.btnSubmit);
         driver.run(300);
         assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
         assertSame(verify, driver.current());
+        type(verify, R.id.etBillAmount, "0");                                 // the backend refuses it
+        click(verify, R.id.btnSubmit);
+        BillVerifySecondActivity second = driver.waitFor(BillVerifySecondActivity.class, 15000);
+        type(second, R.id.pinEdittext, "1357");
+        driver.hold(second);
+        assertTrue(driver.runUntil(() -> snackbar(second).endsWith("Failed: unknown user or amount"), 15000));
+        assertTrue(driver.runUntil(() -> snackbar(second).isEmpty(), 15000));
+        driver.hold(second);                                                  // the hold works again
+        assertTrue(driver.runUntil(() -> snackbar(second).endsWith("Failed: unknown user or amount"), 15000));
+        assertSame(second, driver.current());
         assertTrue(records(SALMA, "Nagad").isEmpty() && records(SALMA, "Mobile Recharge").isEmpty()
                 && records(SALMA, "Bill Pay").isEmpty());
     }

@@ -106,6 +106,15 @@ public class StartAndAccountJobsTest {
     }
 
     @Test
+    public void splashLeftWithBackOpensNoScreenAfterwards() {
+        Activity splash = d.launch();
+        splash.onBackPressed();
+        d.close(splash);
+        d.run(4000);                                                    // past the timer and the checks' replies
+        assertEquals(List.of(splash), d.screens);
+    }
+
+    @Test
     public void startStopsAtTheServersMessageWhenAccessCodeIsNot69() {
         StandInServer.seed("app_access", "{\"code\":70,\"message\":\"সার্ভিস সাময়িক বন্ধ\"}");
         Activity splash = d.launch();
@@ -151,6 +160,7 @@ public class StartAndAccountJobsTest {
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("content://com.example.walletbd2.provider/downloads/update.apk", installer.getData().toString());
         assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue("a cancelled install can be tried again", update.findViewById(R.id.btnDownload).isEnabled());
         assertTrue(d.runUntil(() -> !StandInServer.records("update_log", null).isEmpty(), WAIT));
         Map<String, Object> log = StandInServer.records("update_log", null).get(0);
         assertEquals("13", log.get("new_version"));
@@ -334,6 +344,12 @@ public class StartAndAccountJobsTest {
             assertEquals(card.getValue().getName(), next.getComponent().getClassName());
             assertNotNull(next.resolveActivity(app().getPackageManager()));
         }
+
+        StandInServer.stop();                                          // back on home without a connection
+        d.resume(main);
+        assertTrue(d.runUntil(() -> main.binding.progressLayout.progressLayout.getVisibility() == View.GONE, WAIT));
+        assertEquals(View.VISIBLE, main.binding.rlAll.getVisibility());
+        StandInServer.start();
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.util.Random;
  * along with the current user's id.
  */
 public class AddResellerActivity extends AppCompatActivity {
+    private RequestQueue queue;
     ActivityAddResellerBinding binding;
     String randomCode;
     @Override
@@ -271,8 +272,8 @@ public class AddResellerActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        // Each submission creates its own RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // The first submission creates the screen's RequestQueue.
+        if (queue == null) queue = Volley.newRequestQueue(this);
         queue.add(stringRequest);
     }
     private void showLoader() {
@@ -298,5 +299,11 @@ public class AddResellerActivity extends AppCompatActivity {
         snackbar.setActionTextColor(Color.YELLOW);
         snackbar.setAction("OK", v -> snackbar.dismiss());
         snackbar.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) queue.stop(); // the queue's threads end with the screen
     }
 }

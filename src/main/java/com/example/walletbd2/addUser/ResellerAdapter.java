@@ -28,6 +28,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ResellerAdapter extends RecyclerView.Adapter<ResellerAdapter.ViewHolder> {
 
@@ -162,11 +164,19 @@ public class ResellerAdapter extends RecyclerView.Adapter<ResellerAdapter.ViewHo
                     return;
                 }
 
-                if(UserManager.currentUser.getCommission() < Double.parseDouble(recharge)){
+                double rechargeCommission, driveCommission;
+                try {
+                    rechargeCommission = Double.parseDouble(recharge);
+                    driveCommission = Double.parseDouble(drive);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "Enter a valid commission", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if(UserManager.currentUser.getCommission() < rechargeCommission){
                     Toast.makeText(context, "Insufficient Recharge Commission", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if(UserManager.currentUser.getCommissiondrive() < Double.parseDouble(drive)){
+                if(UserManager.currentUser.getCommissiondrive() < driveCommission){
                     Toast.makeText(context, "Insufficient Commission", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -234,7 +244,14 @@ public class ResellerAdapter extends RecyclerView.Adapter<ResellerAdapter.ViewHo
                 return;
             }
 
-            if(UserManager.currentUser.getBalance() < Double.parseDouble(balance)){
+            double amount;
+            try {
+                amount = Double.parseDouble(balance);
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, "Enter a valid balance", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if(UserManager.currentUser.getBalance() < amount){
                 Toast.makeText(context, "Insufficient Balance", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -256,7 +273,13 @@ public class ResellerAdapter extends RecyclerView.Adapter<ResellerAdapter.ViewHo
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
-                    Toast.makeText(context, "Balance added successfully", Toast.LENGTH_SHORT).show();
+                    try {
+                        JSONObject json = new JSONObject(response);
+                        Toast.makeText(context, json.getBoolean("success") ? "Balance added successfully"
+                                : json.getString("message"), Toast.LENGTH_SHORT).show();
+                    } catch (JSONException e) {
+                        Toast.makeText(context, response, Toast.LENGTH_SHORT).show();
+                    }
                 },
                 error -> Toast.makeText(context, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show()) {
 

@@ -375,7 +375,7 @@ public class BkashActivity extends AppCompatActivity {
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }

@@ -138,6 +138,11 @@ public class BkashSendActivity extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response -> {
             binding.progressLayout.progressLayout.setVisibility(View.GONE);
             binding.mainContent.setAlpha(1.0f);
+            if (!response.contains("Inserted")) {
+                resetProcessing();
+                showColoredSnackbar("রিকুয়েস্ট ব্যর্থ: " + response, R.color.red);
+                return;
+            }
             showColoredSnackbar("Bkash ট্রানজেকশন রিকুয়েস্ট সফল হয়েছে!", R.color.success_green);
             deductVoucherBalance(UserManager.currentUser.getUserId(), Double.parseDouble(amount));
             String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
  * Shows the signed-in user's commission history, fetched once when the screen is created.
  */
 public class CommissionListActvity extends AppCompatActivity {
+    private RequestQueue queue;
 
     ActivityCommissionListActvityBinding binding;
 
@@ -109,12 +111,13 @@ public class CommissionListActvity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged(); // the rows read before the bad one
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(CommissionListActvity.this, "Network error", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Nullable
@@ -127,6 +130,13 @@ public class CommissionListActvity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        queue = Volley.newRequestQueue(this);
+        queue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) queue.stop(); // the queue's threads end with the screen
     }
 }

@@ -95,6 +95,7 @@ public class DollarCardActivity extends AppCompatActivity {
                 if (cardPurchased) {
                     // Reset and load another card to buy
                     cardPurchased = false;
+                    cardLoaded = false; // until the next card has loaded
                     maskCardDetails();
                     tvPurchaseButtonText.setText("Purchase This Card");
                     loadAvailableCard();
@@ -294,7 +295,7 @@ public class DollarCardActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
-            requestQueue.cancelAll(this);
+            requestQueue.cancelAll(request -> true);
         }
     }
 }

@@ -57,11 +57,14 @@ public class IncomeAndExpenseActivity extends AppCompatActivity {
     private String customFromDate = "";
     private String customToDate = "";
     private boolean isCustomDateMode = false;
+    /** One queue for every load of this screen, stopped with it. */
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_income_and_expense);
+        queue = Volley.newRequestQueue(this);
 
         initViews();
         setupSpinner();
@@ -259,8 +262,6 @@ public class IncomeAndExpenseActivity extends AppCompatActivity {
             url = phpUrl + "?phone="+UserManager.currentUser.getPhone()+"&date_range=" + selectedDateRange.replace(" ", "_");
         }
 
-        RequestQueue queue = Volley.newRequestQueue(this);
-
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
                     try {
@@ -297,8 +298,6 @@ public class IncomeAndExpenseActivity extends AppCompatActivity {
             url = phpUrl + "?phone="+UserManager.currentUser.getPhone()+"&type=" + selectedType.replace(" ", "_") +
                     "&date_range=" + selectedDateRange.replace(" ", "_");
         }
-
-        RequestQueue queue = Volley.newRequestQueue(this);
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
@@ -370,5 +369,11 @@ public class IncomeAndExpenseActivity extends AppCompatActivity {
         );
 
         queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
     }
 }

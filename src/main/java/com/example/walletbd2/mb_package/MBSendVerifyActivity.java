@@ -122,8 +122,6 @@ public class MBSendVerifyActivity extends AppCompatActivity {
             if (isGrameenphone || isBanglalink) {
                 String random_id = "TXN_WALLET_" + new Random().nextInt(1000000000) + "_" + System.currentTimeMillis();
                 sendDataToDatabaseJson(packageName, packageTime, amount, finalCost, phone,"Pending",random_id,"Direct Regular Package Request");
-
-                deductVoucherBalance(UserManager.currentUser.getUserId(),finalCost);
             } else {
                 makeRechargeRequest(packageName, packageTime, amount, finalCost, phone, packageId);
             }
@@ -223,15 +221,18 @@ public class MBSendVerifyActivity extends AppCompatActivity {
                 url,
                 params,
                 response -> {
-                    resetProcessing();
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
                     binding.mainContent.setAlpha(1f);
 
                     boolean result = response.optBoolean("result", false);
                     String msg = response.optString("message", "Unknown");
+                    if (!result) {
+                        resetProcessing();
+                        showColoredSnackbar("Recharge failed: " + msg, R.color.red);
+                        return;
+                    }
 
                      sendDataToDatabaseJson(finalOfferName, finalValidity, finalAmount, finalCost, finalRechargeNumber, "Pending",random_id,msg);
-                        deductVoucherBalance(UserManager.currentUser.getUserId(),finalCost);
 
                         showColoredSnackbar("Regular Package Offer request sent. Pending verification...", R.color.warning_orange);
                 },
@@ -307,6 +308,7 @@ public class MBSendVerifyActivity extends AppCompatActivity {
 
                         if (success) {
                             String transactionId = response.getString("transaction_id");
+                            deductVoucherBalance(UserManager.currentUser.getUserId(), finalCost);
 
                             showColoredSnackbar("আপনার রিকুয়েস্ট সফল হয়েছে!", R.color.success_green);
                             String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -322,9 +324,13 @@ public class MBSendVerifyActivity extends AppCompatActivity {
                                 startActivity(intent);
                                 finish();
 
+                        } else {
+                            resetProcessing();
+                            showColoredSnackbar("রিকুয়েস্ট ব্যর্থ: " + response.optString("message"), R.color.red);
                         }
 
                     } catch (JSONException e) {
+                        resetProcessing();
                         e.printStackTrace();
                         Toast.makeText(MBSendVerifyActivity.this, "Response parsing error", Toast.LENGTH_SHORT).show();
                     }

@@ -201,7 +201,7 @@ public class MobileRechargeSendActivity extends AppCompatActivity {
                 String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         .format(new Date());
                 Intent intent = new Intent(MobileRechargeSendActivity.this, StatusActivity.class);
-                intent.putExtra("desc", "রিকুয়েস্ট পাঠানো হয়েছে");
+                intent.putExtra("desc", status.equals("Failed") ? "রিচার্জ ব্যর্থ" : "রিকুয়েস্ট পাঠানো হয়েছে");
                 intent.putExtra("name", "রিচার্জ " + amount + " টাকা");
                 intent.putExtra("cost", String.valueOf(cost));
                 intent.putExtra("mobileNumber", number);

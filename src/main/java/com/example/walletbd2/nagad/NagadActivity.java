@@ -310,7 +310,7 @@ public class NagadActivity extends AppCompatActivity {
                                 binding.tvDirham.setText("****");
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 },

@@ -148,6 +148,10 @@ public class NagadSendActivity extends AppCompatActivity {
                     binding.mainContent.setAlpha(1f);
 
                     resetProcessing();
+                    if (!response.contains("Inserted")) {
+                        showColoredSnackbar("রিকুয়েস্ট ব্যর্থ: " + response, R.color.red);
+                        return;
+                    }
 
                     showColoredSnackbar("Nagad ট্রানজেকশন রিকুয়েস্ট সফল হয়েছে!", R.color.success_green);
 

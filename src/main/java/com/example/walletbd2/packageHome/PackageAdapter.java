@@ -106,7 +106,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
 
     private void setOperatorIcon(ImageView iv, String operator) {
 
-        if (operator == null) return;
+        if (operator == null) operator = "";
 
         // Matching ignores case; "gp" and "bl" are short aliases, and any other name gets the
         // generic bangladesh icon.

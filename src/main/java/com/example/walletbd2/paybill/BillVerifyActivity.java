@@ -152,7 +152,7 @@ public class BillVerifyActivity extends AppCompatActivity {
             return;
         }
 
-        if(UserManager.currentUser.getBalance() < Double.parseDouble(billAmount)){
+        if(UserManager.currentUser.getBalance() < Double.parseDouble(billAmount) + 10.00){
             Toast.makeText(BillVerifyActivity.this, "Insufficient balance", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -140,6 +140,9 @@ public class BillVerifySecondActivity extends AppCompatActivity {
                     intent.putExtra("amount", billAmount);
                     intent.putExtra("time", currentDateTime);
                     startActivity(intent);
+                } else {
+                    isProcessing = false;
+                    showColoredSnackbar("Bill Pay রিকুয়েস্ট ব্যর্থ: " + s, R.color.red);
                 }
             }
         }, new Response.ErrorListener() {

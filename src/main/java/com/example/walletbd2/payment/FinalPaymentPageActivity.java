@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FinalPaymentPageActivity extends AppCompatActivity {
+    private RequestQueue queue;
     ActivityFinalPaymentPageBinding binding;
     SharedPreferences sharedPreferences;
     /**
@@ -334,17 +335,22 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
             }
         };
 
-        // Each attempt waits 10000 ms. With one retry and a multiplier of 1, the second attempt
-        // also waits 10000 ms, so about 20 s at most before onErrorResponse. A retry resends the
-        // same POST.
+        // The attempt waits 10000 ms, so about 10 s at most before onErrorResponse. There is no
+        // retry: a resent POST could store the same request twice.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000, // timeout
-                1,     // retry count
+                0,     // retry count
                 1f     // backoff
         ));
 
-        // A new queue is created for each submit.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // The first submit creates the screen's queue.
+        if (queue == null) queue = Volley.newRequestQueue(this);
         queue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) queue.stop(); // the queue's threads end with the screen
     }
 }

@@ -40,6 +40,7 @@ import org.json.JSONObject;
  * login.php, and stores the session in the "myApp" preferences.
  */
 public class LogInActivity extends AppCompatActivity {
+    private RequestQueue queue;
     ActivityLogInBinding binding;
     private String deviceId;
     private String deviceModel;
@@ -238,7 +239,7 @@ public class LogInActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) queue = Volley.newRequestQueue(this);
         queue.add(stringRequest);
     }
 
@@ -362,5 +363,11 @@ public class LogInActivity extends AppCompatActivity {
         snackbar.setAction("OK", v -> snackbar.dismiss());
 
         snackbar.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) queue.stop(); // the queue's threads end with the screen
     }
 }

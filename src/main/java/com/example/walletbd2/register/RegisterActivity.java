@@ -32,6 +32,7 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 public class RegisterActivity extends AppCompatActivity {
+    private RequestQueue requestQueue;
     ActivityRegiterBinding binding;
     String randomCode;
 
@@ -243,7 +244,7 @@ public class RegisterActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue=Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -276,4 +277,9 @@ public class RegisterActivity extends AppCompatActivity {
         snackbar.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop(); // the queue's threads end with the screen
+    }
 }

@@ -27,6 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ReportListActivity extends AppCompatActivity {
+    private RequestQueue requestQueue;
     ActivityReportListBinding binding;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +123,7 @@ public class ReportListActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -152,5 +153,9 @@ public class ReportListActivity extends AppCompatActivity {
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop(); // the queue's threads end with the screen
+    }
 }

@@ -228,7 +228,11 @@ public class SuccessMobileRechargeActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 },
-                error -> Toast.makeText(this, "Failed to load users", Toast.LENGTH_SHORT).show()
+                error -> {
+                    binding.mainContent.setAlpha(1f);
+                    binding.progressLayout.progressLayout.setVisibility(View.GONE);
+                    Toast.makeText(this, "Failed to load users", Toast.LENGTH_SHORT).show();
+                }
         );
 
         Volley.newRequestQueue(this).add(request);
@@ -248,14 +252,14 @@ public class SuccessMobileRechargeActivity extends AppCompatActivity {
 
                             callback.onCommissionReceived(commission);
                         } else {
-                            callback.onCommissionReceived(0);
+                            showColoredSnackbar("Failed to load commission", R.color.red);
                         }
                     } catch (Exception e) {
-                        callback.onCommissionReceived(0);
+                        showColoredSnackbar("Failed to load commission", R.color.red);
                     }
                 },
                 error -> {
-                    callback.onCommissionReceived(0);
+                    showColoredSnackbar("Failed to load commission", R.color.red);
                 }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {

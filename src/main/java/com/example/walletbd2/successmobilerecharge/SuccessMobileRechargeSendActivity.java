@@ -128,11 +128,8 @@ public class SuccessMobileRechargeSendActivity extends AppCompatActivity {
                 // Generate transaction ID
                 String tranId = "TXN_WALLET_" + new Random().nextInt(1000000000) + "_" + System.currentTimeMillis();
 
-                // Save to database as Pending
+                // Save to database as Pending; the balance is deducted once it is saved
                 sendDatatoDatabase(phone, amount, finalCost, "Pending", tranId, "Direct Recharge Request");
-
-                // Deduct balance
-                deductVoucherBalance(UserManager.currentUser.getUserId(), finalCost);
 
             } else {
                 // Other operators - Use Success Topup API
@@ -211,18 +208,21 @@ public class SuccessMobileRechargeSendActivity extends AppCompatActivity {
                 response -> {
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
                     binding.mainContent.setAlpha(1.0f);
-                    resetProcessing();
                     Log.d("RechargeResponse", response.toString());
 
-                    response.optBoolean("result", false);
+                    boolean result = response.optBoolean("result", false);
                     String message = response.optString("message", "Unknown");
+                    if (!result) {
+                        resetProcessing();
+                        showColoredSnackbar("Recharge failed: " + message, R.color.red);
+                        return;
+                    }
 
-                    // Always save as Pending first
+                    // A recharge the provider took is saved as Pending
                     String paymentStatus = "Pending";
 
-                    // Send to database as Pending
+                    // Send to database as Pending; the balance is deducted once it is saved
                     sendDatatoDatabase(phone, amount, finalCost, paymentStatus, tranId, message);
-                    deductVoucherBalance(UserManager.currentUser.getUserId(), finalCost);
                     binding.tvResponse.setText(message);
                     showColoredSnackbar("Recharge request sent. Pending verification...", R.color.warning_orange);
                 },
@@ -266,6 +266,7 @@ public class SuccessMobileRechargeSendActivity extends AppCompatActivity {
 
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
                     binding.mainContent.setAlpha(1.0f);
+                    deductVoucherBalance(UserManager.currentUser.getUserId(), finalCost);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String currentDateTime = sdf.format(new Date());

@@ -118,6 +118,7 @@ public class AllTransactionActivity extends AppCompatActivity {
                         JSONObject jsonResponse = new JSONObject(response);
                         if (jsonResponse.optBoolean("success")) {
                             JSONArray requests = jsonResponse.optJSONArray("data");
+                            if (requests == null) requests = new JSONArray(); // no rows
                             requestList.clear();
                             for (int i = 0; i < requests.length(); i++) {
                                 JSONObject obj = requests.getJSONObject(i);
@@ -180,4 +181,9 @@ public class AllTransactionActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop(); // the queue's threads end with the screen
+    }
 }

@@ -85,6 +85,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             holder.imgType.setImageResource(R.drawable.payment);
         }else if(model.getTransaction_type().contains("Calling Card")){
             holder.imgType.setImageResource(R.drawable.ic_card);
+        }else{
+            holder.imgType.setImageResource(R.drawable.recharge); // the row's own icon, as inflated
         }
 
 
@@ -138,7 +140,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         }
 
         // ✅ Set text color based on status
-        switch (model.getStatus().toLowerCase()) {
+        switch (holder.tvStatus.getText().toString().toLowerCase()) {
             case "pending":
                 holder.tvStatus.setTextColor(Color.parseColor("#FFA500")); // Orange
                 break;

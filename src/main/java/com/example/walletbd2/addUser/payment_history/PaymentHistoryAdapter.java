@@ -39,7 +39,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
         h.tvBalance.setText("Bal: "+ph.getPost_balance());
         h.tvAddedBy.setText("Desc: "+ph.getName());
         h.tvDate.setText(ph.getCreated_at());
-        h.tvAddedName.setText("Desc: "+ph.getAdded_by_name());
+        h.tvAddedName.setText("Added By: "+ph.getAdded_by_name());
     }
 
     @Override

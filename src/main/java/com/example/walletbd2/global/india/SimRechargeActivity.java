@@ -105,7 +105,7 @@ public class SimRechargeActivity extends AppCompatActivity {
             double amountInInr = Double.parseDouble(amount);
 
 
-            if (amountInInr > UserManager.currentUser.getBalance()) {
+            if (amountInInr * 1.38 > UserManager.currentUser.getBalance()) {
                 showColoredSnackbar("পর্যাপ্ত পরিমাণে ব্যালেন্স নাই", R.color.red);
                 return;
             }
@@ -210,6 +210,7 @@ public class SimRechargeActivity extends AppCompatActivity {
     }
 
     private void makeRechargeRequest(String phone,String amount) {
+        refNo = ApiHelper.generateRefNo();
         apiHelper.makeRecharge(refNo,sim, phone,"", amount, "0", new ApiHelper.ApiCallback() {
             @Override
             public void onSuccess(JSONObject response) {
@@ -226,7 +227,6 @@ public class SimRechargeActivity extends AppCompatActivity {
 
                         sendDatatoDatabase(inr, bdt, phone, refNo, "Pending");
                         showColoredSnackbar("✅ Recharge Request Sent", R.color.primary);
-                        startActivity(new Intent(SimRechargeActivity.this,MainActivity.class));
                     } else {
                         showColoredSnackbar("❌ রিচার্জ ব্যর্থ: " + statusMsg, R.color.red);
                     }
@@ -254,7 +254,7 @@ public class SimRechargeActivity extends AppCompatActivity {
                 response -> {
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
                     binding.mainContent.setAlpha(1F);
-
+                    startActivity(new Intent(SimRechargeActivity.this,MainActivity.class));
                 },
                 error -> {
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);

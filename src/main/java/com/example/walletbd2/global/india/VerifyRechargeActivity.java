@@ -112,7 +112,6 @@ public class VerifyRechargeActivity extends AppCompatActivity {
 
                         sendDatatoDatabase(inr, bdt, phone, refNo, "Pending");
                         showColoredSnackbar("✅ Request Sent", R.color.primary);
-                        startActivity(new android.content.Intent(VerifyRechargeActivity.this,MainActivity.class));
                     } else {
                         showColoredSnackbar("❌ রিচার্জ ব্যর্থ: " + statusMsg, R.color.red);
                     }
@@ -140,7 +139,7 @@ public class VerifyRechargeActivity extends AppCompatActivity {
                 response -> {
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
                     binding.mainContent.setAlpha(1F);
-
+                    startActivity(new android.content.Intent(VerifyRechargeActivity.this,MainActivity.class));
                 },
                 error -> {
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);

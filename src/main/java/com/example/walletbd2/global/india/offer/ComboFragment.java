@@ -39,6 +39,7 @@ public class ComboFragment extends Fragment {
     IndiaOfferAdapter adapter;
     LinearLayout no_result;
     private String phone;
+    private RequestQueue requestQueue;
 
 
     @Nullable
@@ -138,7 +139,17 @@ public class ComboFragment extends Fragment {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.add(stringRequest);
+    }
+
+    /** Drops the replies still to come, which would need a context this fragment no longer has, and ends the threads. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 }

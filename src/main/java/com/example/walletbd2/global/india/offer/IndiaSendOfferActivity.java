@@ -332,6 +332,7 @@ public class IndiaSendOfferActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isProcessing = false; // back from the verify screen: buy works again
         loadUserByPhone();
     }
 

@@ -128,8 +128,6 @@ public class VerifyIndiaOfferActivity extends AppCompatActivity {
                     String statusMsg = response.optString("STATUSMSG", "");
 
                     if (statusCode.equals("0") && statusMsg.equalsIgnoreCase("Success")) {
-                        resetProcessing();
-
                         deductVoucherBalance(String.valueOf(UserManager.currentUser.getUserId()), Double.parseDouble(priceBD));
                         sendDataToDatabaseJson(phone, refNo, "Pending", statusMsg);
                         showColoredSnackbar("Successfully Requested", R.color.primary);
