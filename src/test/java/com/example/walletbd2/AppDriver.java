@@ -27,6 +27,9 @@ import com.example.walletbd2.utility.UserManager;
 import com.example.walletbd2.standin.StandInServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +139,16 @@ public class AppDriver extends ExternalResource {
     public void close(Activity screen) {
         for (ActivityController<?> c : controllers) {
             if (c.get() == screen) c.pause().stop().destroy();
+        }
+    }
+
+    /** Runs the steps while the stand-in's address takes connections but never answers (a stalled network). */
+    public static void whileServerSilent(Runnable steps) throws IOException {
+        StandInServer.stop();
+        try (ServerSocket silent = new ServerSocket(443, 50, InetAddress.getByName(System.getProperty("standin.ip", "127.0.0.1")))) {
+            steps.run();
+        } finally {
+            StandInServer.start();
         }
     }
 

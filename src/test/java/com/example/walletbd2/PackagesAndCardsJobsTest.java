@@ -46,8 +46,6 @@ import com.example.walletbd2.mb_package.RegularPackageFinalActivity;
 import com.example.walletbd2.standin.StandInServer;
 import com.example.walletbd2.status.StatusActivity;
 import com.google.android.material.tabs.TabLayout;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
@@ -373,6 +371,24 @@ public class PackagesAndCardsJobsTest {
         assertEquals(Boolean.TRUE, t.get("charged"));
     }
 
+    /** J35: the offer tabs left before their answers come: the late answers are dropped, not shown by a gone tab. */
+    @Test
+    public void indiaOfferTabsLeftBeforeTheirAnswers() throws Exception {
+        driver.logIn(RAHIM, "rahim123");
+        click(driver.current(), R.id.global);
+        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.airtel);
+        click(driver.waitFor(IndiaActivity.class, 15000), R.id.package_offer);
+        OfferListActivity offers = driver.waitFor(OfferListActivity.class, 15000);
+        assertEquals("Airtel 1GB/day", driver.rowText(tabRows(offers, 0), 0, R.id.offerName));
+        AppDriver.whileServerSilent(() -> {
+            driver.resume(offers);                                             // the data tab asks again
+            ((TabLayout) offers.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            tabRows(offers, 1);                                                // the combo tab asks for the first time
+            driver.close(offers);
+            driver.run(9000);                                                  // past Volley's time-outs
+        });
+    }
+
     /** J36: home dollar card: load, buy (balance taken, details shown), buy another twice, then no card is left. */
     @Test
     public void dollarCardsBoughtUntilNoneLeft() {
@@ -414,8 +430,7 @@ public class PackagesAndCardsJobsTest {
         DollarCardActivity shop = driver.waitFor(DollarCardActivity.class, 15000);
         assertTrue(driver.runUntil(() -> "••••••••".equals(text(shop, R.id.tvSerialNumber))
                 && shop.findViewById(R.id.loadingOverlay).getVisibility() == View.GONE, 15000));
-        StandInServer.stop();                                                  // a server that takes the call but does not answer
-        try (ServerSocket silent = new ServerSocket(443, 50, InetAddress.getByName(System.getProperty("standin.ip", "127.0.0.1")))) {
+        AppDriver.whileServerSilent(() -> {
             click(shop, R.id.btnPurchase);
             confirm();
             driver.run(300);
@@ -423,9 +438,7 @@ public class PackagesAndCardsJobsTest {
             int toasts = ShadowToast.shownToastCount();
             driver.run(9000);                                                  // past Volley's time-outs
             assertEquals(toasts, ShadowToast.shownToastCount());
-        } finally {
-            StandInServer.start();
-        }
+        });
     }
 
     /** J36 rule: with 100 left after one card, the next card (200) is refused before anything is sent. */
