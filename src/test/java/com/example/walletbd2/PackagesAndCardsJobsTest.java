@@ -125,6 +125,7 @@ public class PackagesAndCardsJobsTest {
 
         StatusActivity status = driver.waitFor(StatusActivity.class, 15000);
         assertEquals("Robi 10GB 7 Days", text(status, R.id.tvName));
+        assertFalse("held again, it would send again", verify.findViewById(R.id.holdCircle).isEnabled());
         assertTrue(driver.runUntil(() -> Math.abs(StandInServer.balance(KARIM, "balance") - 1306.95) < 0.005, 15000));
         Map<String, Object> g = last(StandInServer.records("gateway", null));
         assertEquals("successtopup", g.get("gateway"));
@@ -246,10 +247,7 @@ public class PackagesAndCardsJobsTest {
     @Test
     public void indiaRechargeThroughTheIndiaApi() {
         driver.logIn(RAHIM, "rahim123");
-        click(driver.current(), R.id.global);
-        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.uninor);
-        click(driver.waitFor(IndiaActivity.class, 15000), R.id.recharge);
-        SimRechargeActivity form = driver.waitFor(SimRechargeActivity.class, 15000);
+        SimRechargeActivity form = openIndia(R.id.uninor, R.id.recharge, SimRechargeActivity.class);
         click(form, R.id.hundredTaka);
         click(form, R.id.btnRecharge);                                         // number forgotten
         driver.run(300);
@@ -279,10 +277,7 @@ public class PackagesAndCardsJobsTest {
     @Test
     public void indiaRechargeCheckedInTakaAndEachRechargeHasItsOwnReference() {
         driver.logIn(RAHIM, "rahim123");
-        click(driver.current(), R.id.global);
-        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.jio);
-        click(driver.waitFor(IndiaActivity.class, 15000), R.id.recharge);
-        SimRechargeActivity form = driver.waitFor(SimRechargeActivity.class, 15000);
+        SimRechargeActivity form = openIndia(R.id.jio, R.id.recharge, SimRechargeActivity.class);
         type(form, R.id.mobileRechargePhoneNumber, "9876543210");
         type(form, R.id.rechargeAmount, "18200");                            // 25116 taka, over the 25000 balance
         click(form, R.id.btnRecharge);
@@ -305,10 +300,7 @@ public class PackagesAndCardsJobsTest {
     @Test
     public void indiaApiErrorAnswerIsShown() {
         driver.logIn(RAHIM, "rahim123");
-        click(driver.current(), R.id.global);
-        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.jio);
-        click(driver.waitFor(IndiaActivity.class, 15000), R.id.recharge);
-        SimRechargeActivity form = driver.waitFor(SimRechargeActivity.class, 15000);
+        SimRechargeActivity form = openIndia(R.id.jio, R.id.recharge, SimRechargeActivity.class);
         type(form, R.id.mobileRechargePhoneNumber, "98765");
         click(form, R.id.fiftyTaka);
         click(form, R.id.btnRecharge);
@@ -326,10 +318,7 @@ public class PackagesAndCardsJobsTest {
     @Test
     public void indiaComboOfferFromTabsToStatus() {
         driver.logIn(RAHIM, "rahim123");
-        click(driver.current(), R.id.global);
-        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.airtel);
-        click(driver.waitFor(IndiaActivity.class, 15000), R.id.package_offer);
-        OfferListActivity offers = driver.waitFor(OfferListActivity.class, 15000);
+        OfferListActivity offers = openIndia(R.id.airtel, R.id.package_offer, OfferListActivity.class);
         assertEquals("Airtel 1GB/day", driver.rowText(tabRows(offers, 0), 0, R.id.offerName));
         long threads = AppDriver.volleyThreads();
         for (int i = 0; i < 3; i++) driver.resume(offers);                   // the data tab reloads on each resume
@@ -375,10 +364,7 @@ public class PackagesAndCardsJobsTest {
     @Test
     public void indiaOfferTabsLeftBeforeTheirAnswers() throws Exception {
         driver.logIn(RAHIM, "rahim123");
-        click(driver.current(), R.id.global);
-        click(driver.waitFor(PackageSimOfferActivity.class, 15000), R.id.airtel);
-        click(driver.waitFor(IndiaActivity.class, 15000), R.id.package_offer);
-        OfferListActivity offers = driver.waitFor(OfferListActivity.class, 15000);
+        OfferListActivity offers = openIndia(R.id.airtel, R.id.package_offer, OfferListActivity.class);
         assertEquals("Airtel 1GB/day", driver.rowText(tabRows(offers, 0), 0, R.id.offerName));
         AppDriver.whileServerSilent(() -> {
             driver.resume(offers);                                             // the data tab asks again
@@ -484,6 +470,14 @@ public class PackagesAndCardsJobsTest {
             return f != null && f.getView() != null;
         }, 15000));
         return fm.findFragmentByTag("f" + page).getView().findViewById(R.id.rvAirtel);
+    }
+
+    /** From home's global card: an operator's India screen, then its recharge or its offers. */
+    private <T extends Activity> T openIndia(int operator, int service, Class<T> screen) {
+        click(driver.current(), R.id.global);
+        click(driver.waitFor(PackageSimOfferActivity.class, 15000), operator);
+        click(driver.waitFor(IndiaActivity.class, 15000), service);
+        return driver.waitFor(screen, 15000);
     }
 
     /** Clicks a list row, once it is laid out. */
