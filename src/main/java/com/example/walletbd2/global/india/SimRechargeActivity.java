@@ -71,7 +71,6 @@ public class SimRechargeActivity extends AppCompatActivity {
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.primary));
         sharedPreferences=getSharedPreferences("myApp",MODE_PRIVATE);
 
-        refNo = ApiHelper.generateRefNo();
         apiHelper = new ApiHelper(this, getString(R.string.rd_api_key), getString(R.string.rd_mobile_no));
 
         sim=getIntent().getStringExtra("sim");
