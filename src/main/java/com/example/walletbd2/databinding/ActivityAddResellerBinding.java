@@ -289,12 +289,12 @@ public final class ActivityAddResellerBinding implements ViewBinding {
       // The included layout is fetched as a plain View because its own views are bound by
       // ProgressbarLayoutBinding.
       id = R.id.progress_layout;
-      View progress_layout = ViewBindings.findChildViewById(rootView, id);
-      if (progress_layout == null) {
+      View progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
       // This runs only after the null check above, so bind always receives the found include root.
-      ProgressbarLayoutBinding progressLayout = ProgressbarLayoutBinding.bind(progress_layout);
+      ProgressbarLayoutBinding binding_progressLayout = ProgressbarLayoutBinding.bind(progressLayout);
 
       // The id is top_layout_top, while the field is topLayoutTop. The R.id name follows the
       // layout.
@@ -308,7 +308,7 @@ public final class ActivityAddResellerBinding implements ViewBinding {
       return new ActivityAddResellerBinding((RelativeLayout) rootView, active, addResellerButton,
           back, bkash, driveOffer, global, main, mainContent, mbPackage, mobileRecharge, nagad,
           nameEditText, nameLayout, passwordEdiitext, passwordLayout, payBill, phoneEdittext,
-          phoneLayout, pinEdittext, pinLayout, progressLayout, topLayoutTop);
+          phoneLayout, pinEdittext, pinLayout, binding_progressLayout, topLayoutTop);
     }
     // Converts the int id to its resource name, so the exception message names the absent view.
     String missingId = rootView.getResources().getResourceName(id);

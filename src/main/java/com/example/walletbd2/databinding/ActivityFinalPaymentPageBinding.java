@@ -309,7 +309,7 @@ public final class ActivityFinalPaymentPageBinding implements ViewBinding {
       if (progressLayout == null) {
         break missingId;
       }
-      ProgressbarLayoutBinding progressLayoutBinding = ProgressbarLayoutBinding.bind(progressLayout);
+      ProgressbarLayoutBinding binding_progressLayout = ProgressbarLayoutBinding.bind(progressLayout);
 
       id = R.id.secondStep;
       LinearLayout secondStep = ViewBindings.findChildViewById(rootView, id);
@@ -374,7 +374,7 @@ public final class ActivityFinalPaymentPageBinding implements ViewBinding {
       return new ActivityFinalPaymentPageBinding((RelativeLayout) rootView, back, backPayment,
           btnFinalVerify, cardViewAmount, closePayment, copy, edAmount, edThree, edTransactionId,
           fifthStep, fifthText, firstText, layoutBack, main, mainContent, mobileBankingLogo, number,
-          progressLayoutBinding, secondStep, secondText, seventhStep, seventhText, sixthStep,
+          binding_progressLayout, secondStep, secondText, seventhStep, seventhText, sixthStep,
           sixthText, thirdStep, thirdText, topLayoutTop, tvAmount);
     }
     // getResourceName turns the numeric ID into its package:type/name form for the message.

@@ -123,7 +123,7 @@ public final class ActivityGlobalListBinding implements ViewBinding {
       if (progressLayout == null) {
         break missingId;
       }
-      ProgressbarLayoutBinding progressLayoutBinding = ProgressbarLayoutBinding.bind(progressLayout);
+      ProgressbarLayoutBinding binding_progressLayout = ProgressbarLayoutBinding.bind(progressLayout);
 
       id = R.id.top_layout_top;
       RelativeLayout topLayoutTop = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +132,7 @@ public final class ActivityGlobalListBinding implements ViewBinding {
       }
 
       return new ActivityGlobalListBinding((LinearLayout) rootView, back, driveOffer, india, main,
-          mainContent, progressLayoutBinding, topLayoutTop);
+          mainContent, binding_progressLayout, topLayoutTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

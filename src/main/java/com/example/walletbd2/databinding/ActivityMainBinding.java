@@ -515,7 +515,7 @@ public final class ActivityMainBinding implements ViewBinding {
       if (progressLayout == null) {
         break missingId;
       }
-      ProgressbarLayoutBinding progressBinding = ProgressbarLayoutBinding.bind(progressLayout);
+      ProgressbarLayoutBinding binding_progressLayout = ProgressbarLayoutBinding.bind(progressLayout);
 
       id = R.id.rechargeImage;
       ImageView rechargeImage = ViewBindings.findChildViewById(rootView, id);
@@ -660,7 +660,7 @@ public final class ActivityMainBinding implements ViewBinding {
           dollarCard, drawerLayout, driveOffer, fixedHeader, global, homeIcon, homeImage, homeText,
           imgProfile, inboxIcon, inboxImage, inboxText, layIcon, linCarousel, lottieBackground,
           mainContent, marqueeText, mbPckage, myCredit, nagad, navigationView, noticeLay,
-          notification, payBill, profileIcon, profileImage, profileText, progressBinding,
+          notification, payBill, profileIcon, profileImage, profileText, binding_progressLayout,
           rechargeImage, rechargeText, rechargerIcon, reload, report, reseller, rlAll,
           rvBundleOffer, rvMbPackage, scrollDownArrow, scrollview, service, statement, toolbar,
           topLay, trImage, trText, transactionIcon, tvBalance, tvProfileName, tvProfilephone,

@@ -116,7 +116,7 @@ public final class ActivityMbPackageBinding implements ViewBinding {
       }
       // The included layout's children are looked up by its own binding, and that binding is what
       // gets stored.
-      ProgressbarLayoutBinding progressBinding = ProgressbarLayoutBinding.bind(progressLayout);
+      ProgressbarLayoutBinding binding_progressLayout = ProgressbarLayoutBinding.bind(progressLayout);
 
       id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +137,7 @@ public final class ActivityMbPackageBinding implements ViewBinding {
       }
 
       return new ActivityMbPackageBinding((RelativeLayout) rootView, back, main, mainContent,
-          progressBinding, tabLayout, topLayoutTop, viewPager);
+          binding_progressLayout, tabLayout, topLayoutTop, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
