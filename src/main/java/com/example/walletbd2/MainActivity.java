@@ -459,10 +459,10 @@ fetchBanner();
             OverScroller scroller = (OverScroller) scrollerField.get(scrollView);
 
             if (scroller != null) {
-                Field frictionField = OverScroller.class.getDeclaredField("mFlywheel");
-                if (frictionField != null) {
-                    frictionField.setAccessible(true);
-                    frictionField.set(scroller, false);
+                Field flywheelField = OverScroller.class.getDeclaredField("mFlywheel");
+                if (flywheelField != null) {
+                    flywheelField.setAccessible(true);
+                    flywheelField.set(scroller, false);
                 }
             }
         } catch (Exception e) {
@@ -745,7 +745,7 @@ private void setActiveItem(ImageView selectedImage) {
 
                             UserManager.currentUser = user;
                             loadPackages(); // the package rows read the user's commission
-                            String userBalanceFormattedKey = String.format("%.2f", user.getBalance()) + "৳";
+                            String balanceText = String.format("%.2f", user.getBalance()) + "৳";
                             String image_link = getString(R.string.BASE_URL) + UserManager.currentUser.getImage();
 
 
@@ -760,7 +760,7 @@ private void setActiveItem(ImageView selectedImage) {
                             // header Part
                            binding.tvProfileName.setText(user.getName());
                            binding.tvProfilephone.setText(user.getPhone());
-                        binding.tvBalance.setText(userBalanceFormattedKey);
+                        binding.tvBalance.setText(balanceText);
 
                             Picasso.get().load(image_link)
                                .placeholder(R.drawable.profile_test)
@@ -782,7 +782,7 @@ private void setActiveItem(ImageView selectedImage) {
 
                             binding.tvBalance.setOnClickListener(v -> {
                                 if (!isBalanceVisible) {
-                                    binding.tvBalance.setText(userBalanceFormattedKey);
+                                    binding.tvBalance.setText(balanceText);
                                     binding.tvBalance.setAlpha(0f);
                                     binding.tvBalance.animate().alpha(1f).setDuration(500).start();
                                     isBalanceVisible = true;
