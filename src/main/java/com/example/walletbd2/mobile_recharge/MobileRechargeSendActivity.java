@@ -86,7 +86,7 @@ public class MobileRechargeSendActivity extends AppCompatActivity {
         }
 
         binding.holdCircle.setOnHoldCompleteListener(() -> {
-            String pin = binding.pinEdittext.getText().toString().toString();
+            String pin = binding.pinEdittext.getText().toString();
          if (pin.isEmpty()){
              binding.pinEdittext.setError("Pin is Required");
          }else if (!pin.equals(UserManager.currentUser.getPin())){

@@ -437,16 +437,16 @@ public class SuccessMobileRechargeActivity extends AppCompatActivity {
         ) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> MyMap = new HashMap<>();
-                MyMap.put("name", UserManager.currentUser.getName());
-                MyMap.put("phone", sharedPreferences.getString("phone", ""));
-                MyMap.put("plan", selectedPlanType);
-                MyMap.put("rechargenumber", rechargeNumber);
-                MyMap.put("amount", amount);
-                MyMap.put("cost", String.valueOf(finalCost));
-                MyMap.put("status", status);
-                MyMap.put("trxId", trxId);
-                return MyMap;
+                Map<String, String> myMap = new HashMap<>();
+                myMap.put("name", UserManager.currentUser.getName());
+                myMap.put("phone", sharedPreferences.getString("phone", ""));
+                myMap.put("plan", selectedPlanType);
+                myMap.put("rechargenumber", rechargeNumber);
+                myMap.put("amount", amount);
+                myMap.put("cost", String.valueOf(finalCost));
+                myMap.put("status", status);
+                myMap.put("trxId", trxId);
+                return myMap;
             }
 
             @Override

@@ -257,8 +257,7 @@ public class SuccessMobileRechargeSendActivity extends AppCompatActivity {
     private void sendDatatoDatabase(String phone, String amount, double finalCost, String status, String tranId, String statusMsg) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String BASE_URL = getString(R.string.BASE_URL);
-        String url = BASE_URL + "mobilerechargeinsert.php";
+        String url = getString(R.string.BASE_URL) + "mobilerechargeinsert.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
@@ -326,8 +325,7 @@ public class SuccessMobileRechargeSendActivity extends AppCompatActivity {
     private void deductVoucherBalance(String user_id, double cost) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String BASE_URL = getString(R.string.BASE_URL);
-        String url = BASE_URL + "deduct_voucher_balance_for_drive_offer.php";
+        String url = getString(R.string.BASE_URL) + "deduct_voucher_balance_for_drive_offer.php";
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
                     loadUserByPhone();
@@ -355,8 +353,7 @@ public class SuccessMobileRechargeSendActivity extends AppCompatActivity {
     private void loadUserByPhone() {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String BASE_URL = getString(R.string.BASE_URL);
-        String url = BASE_URL + "fetch_user_by_phone.php"; // PHP API endpoint
+        String url = getString(R.string.BASE_URL) + "fetch_user_by_phone.php"; // PHP API endpoint
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {

@@ -123,14 +123,14 @@ public class SimRechargeActivity extends AppCompatActivity {
     }
 
     private void loadPrimaryUsers() {
-        binding.mainContent.setAlpha((float) 0.3);
+        binding.mainContent.setAlpha(0.3f);
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
 
         String url = getString(R.string.BASE_URL) + "get_indian_drive_mobile.php";
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
-                    Toast.makeText(SimRechargeActivity.this,response.toString(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SimRechargeActivity.this,response,Toast.LENGTH_SHORT).show();
                     binding.mainContent.setAlpha(1F);
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
 
@@ -243,10 +243,10 @@ public class SimRechargeActivity extends AppCompatActivity {
         });
     }
 
-    private void sendDatatoDatabase(double indian, double bdt, String phone, String trxid, String status) {
+    private void sendDatatoDatabase(double inr, double bdt, String phone, String trxid, String status) {
 
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
-        binding.mainContent.setAlpha((float) 0.3);
+        binding.mainContent.setAlpha(0.3f);
         String url = getString(R.string.BASE_URL) + "indiamobilerechargeinsert.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
@@ -271,7 +271,7 @@ public class SimRechargeActivity extends AppCompatActivity {
 
                 myMap.put("rechargenumber", phone);
                 myMap.put("trxid", trxid);
-                myMap.put("amount", String.valueOf(indian));
+                myMap.put("amount", String.valueOf(inr));
                 myMap.put("pricebd", String.valueOf(bdt));
                 myMap.put("status", status);
 
@@ -297,7 +297,7 @@ public class SimRechargeActivity extends AppCompatActivity {
 
     private void deductVoucherBalance(String user_id, double cost) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
-        binding.mainContent.setAlpha((float) 0.3);
+        binding.mainContent.setAlpha(0.3f);
 
         String url = getString(R.string.BASE_URL) + "deduct_voucher_balance_for_drive_offer.php";
 
@@ -332,7 +332,7 @@ public class SimRechargeActivity extends AppCompatActivity {
 
     private void loadUserByPhone() {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
-        binding.mainContent.setAlpha((float) 0.3);
+        binding.mainContent.setAlpha(0.3f);
         String url = getString(R.string.BASE_URL) + "fetch_user_by_phone.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url,

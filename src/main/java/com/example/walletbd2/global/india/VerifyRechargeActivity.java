@@ -129,10 +129,10 @@ public class VerifyRechargeActivity extends AppCompatActivity {
         });
     }
 
-    private void sendDatatoDatabase(double indian, double bdt, String phone, String trxid, String status) {
+    private void sendDatatoDatabase(double inr, double bdt, String phone, String trxid, String status) {
 
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
-        binding.mainContent.setAlpha((float) 0.3);
+        binding.mainContent.setAlpha(0.3f);
         String url = getString(R.string.BASE_URL) + "indiamobilerechargeinsert.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
@@ -157,7 +157,7 @@ public class VerifyRechargeActivity extends AppCompatActivity {
 
                 myMap.put("rechargenumber", phone);
                 myMap.put("trxid", trxid);
-                myMap.put("amount", String.valueOf(indian));
+                myMap.put("amount", String.valueOf(inr));
                 myMap.put("pricebd", String.valueOf(bdt));
                 myMap.put("status", status);
 

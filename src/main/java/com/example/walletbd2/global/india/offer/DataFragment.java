@@ -101,21 +101,21 @@ public class DataFragment extends Fragment {
                     try {
                         JSONObject jsonResponse = new JSONObject(response);
                         if (jsonResponse.optBoolean("success")) {
-                            JSONArray requests = jsonResponse.optJSONArray("data");
+                            JSONArray offers = jsonResponse.optJSONArray("data");
                             // Old rows are cleared only when new ones arrive. If "data" is empty
                             // or missing, they stay in the list but the list view stays hidden.
-                            if (requests != null && requests.length() > 0) {
+                            if (offers != null && offers.length() > 0) {
                                 list.clear();
-                                for (int i = 0; i < requests.length(); i++) {
-                                    JSONObject requestObj = requests.getJSONObject(i);
+                                for (int i = 0; i < offers.length(); i++) {
+                                    JSONObject offerObj = offers.getJSONObject(i);
                                     // optString gives "" for a missing field, so partial records
                                     // still become rows.
                                     IndiaOffer offer = new IndiaOffer(
-                                            requestObj.optString("name"),
-                                            requestObj.optString("price"),
-                                            requestObj.optString("validity"),
-                                            requestObj.optString("type"),
-                                            requestObj.optString("pricebd")
+                                            offerObj.optString("name"),
+                                            offerObj.optString("price"),
+                                            offerObj.optString("validity"),
+                                            offerObj.optString("type"),
+                                            offerObj.optString("pricebd")
                                     );
                                     list.add(offer);
                                 }

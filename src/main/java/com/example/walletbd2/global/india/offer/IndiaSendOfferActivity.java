@@ -131,18 +131,16 @@ public class IndiaSendOfferActivity extends AppCompatActivity {
                 return;
             }
 
-            Intent ii = new Intent(this, VerifyIndiaOfferActivity.class);
-            ii.putExtra("name", name);
-            ii.putExtra("time", time);
-            ii.putExtra("price", price);
-            ii.putExtra("pricebd", priceBD);
-            ii.putExtra("phone", phone);
-            ii.putExtra("sim", sim);
-            ii.putExtra("refNo", refNo);
-            ii.putExtra("operator", operator);
-            startActivity(ii);
-
-            String amountStr = binding.offerPrice.getText().toString();
+            Intent verifyIntent = new Intent(this, VerifyIndiaOfferActivity.class);
+            verifyIntent.putExtra("name", name);
+            verifyIntent.putExtra("time", time);
+            verifyIntent.putExtra("price", price);
+            verifyIntent.putExtra("pricebd", priceBD);
+            verifyIntent.putExtra("phone", phone);
+            verifyIntent.putExtra("sim", sim);
+            verifyIntent.putExtra("refNo", refNo);
+            verifyIntent.putExtra("operator", operator);
+            startActivity(verifyIntent);
         });
     }
 
@@ -227,7 +225,7 @@ public class IndiaSendOfferActivity extends AppCompatActivity {
                     String statusMsg = response.optString("STATUSMSG", "");
                     if (statusCode.equals("0") && statusMsg.equalsIgnoreCase("Success")) {
 
-                        deductVoucherBalance(String.valueOf(UserManager.currentUser.getUserId()), Double.parseDouble(priceBD));
+                        deductVoucherBalance(UserManager.currentUser.getUserId(), Double.parseDouble(priceBD));
                         sendDataToDatabaseJson(phone, refNo, "Pending", statusMsg);
 
                         showColoredSnackbar("Successfully Requested", R.color.primary);
@@ -290,7 +288,7 @@ public class IndiaSendOfferActivity extends AppCompatActivity {
                             Intent i = new Intent(IndiaSendOfferActivity.this, StatusActivity.class);
                             i.putExtra("desc", "রিকুয়েষ্ট পাঠানো হয়েছে");
                             i.putExtra("name", name);
-                            i.putExtra("cost", String.valueOf(priceBD));
+                            i.putExtra("cost", priceBD);
                             i.putExtra("mobileNumber", rechargeNumber);
                             i.putExtra("amount", price);
                             i.putExtra("time", currentDateTime);
@@ -403,8 +401,7 @@ public class IndiaSendOfferActivity extends AppCompatActivity {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
 
-        String Base_url = getString(R.string.BASE_URL);
-        String url = Base_url + "deduct_voucher_balance_for_drive_offer.php";
+        String url = getString(R.string.BASE_URL) + "deduct_voucher_balance_for_drive_offer.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 response -> {

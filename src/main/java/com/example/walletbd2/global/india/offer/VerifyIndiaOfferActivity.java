@@ -69,14 +69,14 @@ public class VerifyIndiaOfferActivity extends AppCompatActivity {
 
         apiHelper = new ApiHelper(VerifyIndiaOfferActivity.this, getString(R.string.rd_api_key), getString(R.string.rd_mobile_no));
 
-        Intent get = getIntent();
-        name = get.getStringExtra("name");
-        time = get.getStringExtra("time");
-        price = get.getStringExtra("price");
-        priceBD = get.getStringExtra("pricebd");
-        sim = get.getStringExtra("sim");
-        String phone = get.getStringExtra("phone");
-        operator = get.getStringExtra("operator");
+        Intent intent = getIntent();
+        name = intent.getStringExtra("name");
+        time = intent.getStringExtra("time");
+        price = intent.getStringExtra("price");
+        priceBD = intent.getStringExtra("pricebd");
+        sim = intent.getStringExtra("sim");
+        String phone = intent.getStringExtra("phone");
+        operator = intent.getStringExtra("operator");
 
         newBalance = UserManager.currentUser.getBalance() - Double.parseDouble(priceBD);
 
@@ -128,7 +128,7 @@ public class VerifyIndiaOfferActivity extends AppCompatActivity {
                     String statusMsg = response.optString("STATUSMSG", "");
 
                     if (statusCode.equals("0") && statusMsg.equalsIgnoreCase("Success")) {
-                        deductVoucherBalance(String.valueOf(UserManager.currentUser.getUserId()), Double.parseDouble(priceBD));
+                        deductVoucherBalance(UserManager.currentUser.getUserId(), Double.parseDouble(priceBD));
                         sendDataToDatabaseJson(phone, refNo, "Pending", statusMsg);
                         showColoredSnackbar("Successfully Requested", R.color.primary);
                     } else {
@@ -193,7 +193,7 @@ public class VerifyIndiaOfferActivity extends AppCompatActivity {
                             Intent statusIntent = new Intent(this, StatusActivity.class);
                             statusIntent.putExtra("desc", "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b7\u09cd\u099f \u09aa\u09be\u09a0\u09be\u09a8\u09cb \u09b9\u09df\u09c7\u099b\u09c7");
                             statusIntent.putExtra("name", name);
-                            statusIntent.putExtra("cost", String.valueOf(priceBD));
+                            statusIntent.putExtra("cost", priceBD);
                             statusIntent.putExtra("mobileNumber", rechargeNumber);
                             statusIntent.putExtra("amount", price);
                             statusIntent.putExtra("time", currentDateTime);
