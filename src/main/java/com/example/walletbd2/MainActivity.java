@@ -490,11 +490,11 @@ fetchBanner();
         binding.rlAll.setVisibility(View.GONE);
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
 
-        String API_URL = getString(R.string.BASE_URL) + "get_packages.php";
+        String url = getString(R.string.BASE_URL) + "get_packages.php";
 
         RequestQueue queue = Volley.newRequestQueue(this);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, API_URL,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> {
                     binding.rlAll.setVisibility(View.VISIBLE);
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
