@@ -63,8 +63,8 @@ public class BkashActivity extends AppCompatActivity {
     String dirham;
     SharedPreferences sharedPreferences;
     private OnBackPressedCallback myOnBackPressedCallback;
+    private boolean isBalanceVisible = false;
     private boolean isDirhamVisible = false;
-    private boolean isDirham2Visible = false;
     private android.os.Handler hideHandler = new android.os.Handler();
 
     @Override
@@ -93,7 +93,7 @@ public class BkashActivity extends AppCompatActivity {
             getOnBackPressedDispatcher().onBackPressed();
         });
 
-        binding.tvBalance.setText("৳" + UserManager.currentUser.getBkash_nagad_balance() + "");
+        binding.tvBalance.setText("৳" + UserManager.currentUser.getBkash_nagad_balance());
 
       binding.amountEdittext.addTextChangedListener(new TextWatcher() {
     @Override
@@ -198,39 +198,39 @@ public class BkashActivity extends AppCompatActivity {
         });
 
         binding.tvBalance.setText("****");
-        binding.btnPurchase.setOnClickListener(v -> toggleDirhamVisibility());
+        binding.btnPurchase.setOnClickListener(v -> toggleBalanceVisibility());
 
         binding.tvDirham.setText("****");
-        binding.btnDirham.setOnClickListener(v -> toggleDirhamVisibility2());
+        binding.btnDirham.setOnClickListener(v -> toggleDirhamVisibility());
 
         binding.dirhamEdittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.dirhamLayout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE);
 
     }
 
-    private void toggleDirhamVisibility() {
-        if (isDirhamVisible) return;
+    private void toggleBalanceVisibility() {
+        if (isBalanceVisible) return;
 
-        isDirhamVisible = true;
+        isBalanceVisible = true;
         binding.tvBalance.setText("৳" + UserManager.currentUser.getBkash_nagad_balance());
 
         // 5 second পর আবার **** করে দাও
         hideHandler.postDelayed(() -> {
             binding.tvBalance.setText("****");
-            isDirhamVisible = false;
+            isBalanceVisible = false;
         }, 5000); // 5000ms = 5 seconds
     }
 
-    private void toggleDirhamVisibility2() {
-        if (isDirham2Visible) return;
+    private void toggleDirhamVisibility() {
+        if (isDirhamVisible) return;
 
-        isDirham2Visible = true;
+        isDirhamVisible = true;
         binding.tvDirham.setText("৳" + dirham);
 
         // 5 second পর আবার **** করে দাও
         hideHandler.postDelayed(() -> {
             binding.tvDirham.setText("****");
-            isDirham2Visible = false;
+            isDirhamVisible = false;
         }, 5000); // 5000ms = 5 seconds
     }
 

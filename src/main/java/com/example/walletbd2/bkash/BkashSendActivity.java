@@ -68,7 +68,7 @@ public class BkashSendActivity extends AppCompatActivity {
         String aedFormatted = String.format(Locale.getDefault(), "%.2f", aed);
 
         // setText
-        binding.tvNumber.setText(String.valueOf(number));
+        binding.tvNumber.setText(number);
         binding.tvCommission.setText(finalAmount + " টাকা");
         binding.tvAmount.setText(originalAmount + " টাকা");
         binding.tvNewBalance.setText(newBalance + " টাকা");
@@ -89,14 +89,14 @@ public class BkashSendActivity extends AppCompatActivity {
             binding.holdCircle.setEnabled(false);
             binding.holdCircle.setAlpha(0.5f);
 
-            String password = binding.pinEdittext.getText().toString();
-            if (password.isEmpty()) {
+            String pin = binding.pinEdittext.getText().toString();
+            if (pin.isEmpty()) {
                 binding.pinEdittext.setError("Pin is Required");
                 resetProcessing();
                 return;
             }
 
-            if (!password.equals(UserManager.currentUser.getPin())) {
+            if (!pin.equals(UserManager.currentUser.getPin())) {
                 binding.pinEdittext.setError("Pin does not match");
                 resetProcessing();
                 return;
@@ -133,8 +133,7 @@ public class BkashSendActivity extends AppCompatActivity {
     private void sendDatatoDatabase(String amount, String number, String aed) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String BASE_URL = getString(R.string.BASE_URL);
-        String url = BASE_URL + "bkashinsert.php";
+        String url = getString(R.string.BASE_URL) + "bkashinsert.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response -> {
             binding.progressLayout.progressLayout.setVisibility(View.GONE);
             binding.mainContent.setAlpha(1.0f);
@@ -187,8 +186,7 @@ public class BkashSendActivity extends AppCompatActivity {
     private void deductVoucherBalance(String user_id, double cost) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String BASE_URL = getString(R.string.BASE_URL);
-        String url = BASE_URL + "deduct_balance_for_bkash_nagad.php";
+        String url = getString(R.string.BASE_URL) + "deduct_balance_for_bkash_nagad.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
             loadUserByPhone();
@@ -219,8 +217,7 @@ public class BkashSendActivity extends AppCompatActivity {
     private void loadUserByPhone(){
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String BASE_URL = getString(R.string.BASE_URL);
-        String url = BASE_URL + "fetch_user_by_phone.php";
+        String url = getString(R.string.BASE_URL) + "fetch_user_by_phone.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
             binding.progressLayout.progressLayout.setVisibility(View.GONE);

@@ -67,8 +67,8 @@ public class NagadActivity extends AppCompatActivity {
     double aedAmount;
     SharedPreferences sharedPreferences;
 
+    private boolean isBalanceVisible = false;
     private boolean isDirhamVisible = false;
-    private boolean isDirham2Visible = false;
     private Handler hideHandler = new Handler();
 
     @Override
@@ -220,13 +220,13 @@ public class NagadActivity extends AppCompatActivity {
         binding.tvBalance.setText("****");
 
         binding.btnPurchase.setOnClickListener(v -> {
-            toggleDirhamVisibility();
+            toggleBalanceVisibility();
         });
 
         binding.tvDirham.setText("****");
 
         binding.btnDirham.setOnClickListener(v -> {
-            toggleDirhamVisibility2();
+            toggleDirhamVisibility();
         });
 
 
@@ -238,6 +238,22 @@ public class NagadActivity extends AppCompatActivity {
     }
 
 
+    private void toggleBalanceVisibility() {
+        if (isBalanceVisible) {
+            // If already showing, do nothing
+            return;
+        }
+
+        isBalanceVisible = true;
+        binding.tvBalance.setText("৳" + UserManager.currentUser.getBkash_nagad_balance());
+
+        // Start countdown to hide after 5 seconds
+        hideHandler.postDelayed(() -> {
+            binding.tvBalance.setText("****");
+            isBalanceVisible = false;
+        }, 5000); // 5000 ms = 5 seconds
+    }
+
     private void toggleDirhamVisibility() {
         if (isDirhamVisible) {
             // If already showing, do nothing
@@ -245,28 +261,12 @@ public class NagadActivity extends AppCompatActivity {
         }
 
         isDirhamVisible = true;
-        binding.tvBalance.setText("৳" + UserManager.currentUser.getBkash_nagad_balance());
-
-        // Start countdown to hide after 5 seconds
-        hideHandler.postDelayed(() -> {
-            binding.tvBalance.setText("****");
-            isDirhamVisible = false;
-        }, 5000); // 5000 ms = 5 seconds
-    }
-
-    private void toggleDirhamVisibility2() {
-        if (isDirham2Visible) {
-            // If already showing, do nothing
-            return;
-        }
-
-        isDirham2Visible = true;
         binding.tvDirham.setText("৳" + dirham);
 
         // Start countdown to hide after 5 seconds
         hideHandler.postDelayed(() -> {
             binding.tvDirham.setText("****");
-            isDirham2Visible = false;
+            isDirhamVisible = false;
         }, 5000); // 5000 ms = 5 seconds
     }
 

@@ -69,7 +69,7 @@ public class NagadSendActivity extends AppCompatActivity {
         String aedFormatted = String.format(Locale.getDefault(), "%.2f", aed);
 
         // UI সেটি করা
-        binding.tvNumber.setText(String.valueOf(number));
+        binding.tvNumber.setText(number);
         binding.tvCommission.setText(finalAmount + " টাকা");
         binding.tvAmount.setText(originalAmount + " টাকা");
         binding.tvNewBalance.setText(newBalance + " টাকা");
