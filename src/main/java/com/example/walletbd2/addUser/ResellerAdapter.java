@@ -195,7 +195,7 @@ public class ResellerAdapter extends RecyclerView.Adapter<ResellerAdapter.ViewHo
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        Toast.makeText(context, response.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, response, Toast.LENGTH_SHORT).show();
                     }
                 }, new Response.ErrorListener() {
             @Override

@@ -89,7 +89,7 @@ public class MBPackageVerifySendActivity extends AppCompatActivity {
         }
 
         binding.holdCircle.setOnHoldCompleteListener(() -> {
-            String pin = binding.pinEdittext.getText().toString().toString();
+            String pin = binding.pinEdittext.getText().toString();
 
             if (pin.isEmpty()) {
                 binding.pinEdittext.setError("Pin is Required");

@@ -77,11 +77,11 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
         holder.tvValidity.setText(packageModel.getValidity());
 
 
-        double commisson = UserManager.currentUser.getCommission();
+        double commissionRate = UserManager.currentUser.getCommission();
         // Commission is a percentage of the price, e.g. price "200" at 2.5 gives 5.0. The price
         // must parse as a number and UserManager.currentUser must be set before binding, or this
         // throws.
-        double comison = Double.parseDouble(packageModel.getPrice()) * commisson / 100;
+        double commission = Double.parseDouble(packageModel.getPrice()) * commissionRate / 100;
 
 
         // Set operator icon
@@ -98,7 +98,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
             intent.putExtra("time", packageModel.getValidity());
             intent.putExtra("operator", packageModel.getOperator());
             intent.putExtra("id", packageModel.getOfferId());
-            intent.putExtra("commission", comison);
+            intent.putExtra("commission", commission);
 
             context.startActivity(intent);
         });

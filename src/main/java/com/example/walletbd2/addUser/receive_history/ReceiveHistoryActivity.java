@@ -68,9 +68,8 @@ public class ReceiveHistoryActivity extends AppCompatActivity {
         // Showing progress Bar till the time of Response
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
 
-        // BASE URL & fetch receive history URL
-        String BASE_URL = getString(R.string.BASE_URL);
-        String fetch_receive_history_url = BASE_URL + "fetch_receive_history.php";
+        // fetch receive history URL
+        String fetch_receive_history_url = getString(R.string.BASE_URL) + "fetch_receive_history.php";
 
         // NewStringRequest Post Method
         StringRequest request = new StringRequest(Request.Method.POST, fetch_receive_history_url, response -> {
