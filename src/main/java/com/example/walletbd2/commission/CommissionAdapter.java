@@ -45,11 +45,11 @@ public class CommissionAdapter extends RecyclerView.Adapter<CommissionAdapter.Co
         String userId = commission.getUserId();
         String amount = commission.getAmount();
         String date = commission.getDate();
-        String fuckingDate = DateConverter.convertDate(date);
+        String formattedDate = DateConverter.convertDate(date);
 
         // Any null field prints as "null" in the sentence.
         String text = "আপনি " + name + "(" + userId + ") " + "এর মাধ্যমে "+amount
-                + " টাকা কমিশন পে\u09df\u09c7ছেন তারিখঃ " + fuckingDate;
+                + " টাকা কমিশন পে\u09df\u09c7ছেন তারিখঃ " + formattedDate;
         holder.tvCommission.setText(text);
     }
 

@@ -122,8 +122,8 @@ public class BillVerifySecondActivity extends AppCompatActivity {
     private void sendDatatoDatabase(String billNumber, String billAmount, String mobile, String month, Double cost) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String api = getString(R.string.BASE_URL) + "bill_insert.php";
-        StringRequest sr = new StringRequest(Request.Method.POST, api, new Response.Listener<String>() {
+        String url = getString(R.string.BASE_URL) + "bill_insert.php";
+        StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 binding.progressLayout.progressLayout.setVisibility(View.GONE);
@@ -171,16 +171,16 @@ public class BillVerifySecondActivity extends AppCompatActivity {
                 return map;
             }
         };
-        RequestQueue rq = Volley.newRequestQueue(this);
-        rq.add(sr);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.add(sr);
     }
 
     private void deductVoucherBalance(String user_id, double cost) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String API_URL = getString(R.string.BASE_URL) + "deduct_voucher_balance_for_drive_offer.php";
+        String url = getString(R.string.BASE_URL) + "deduct_voucher_balance_for_drive_offer.php";
 
-        StringRequest request = new StringRequest(Request.Method.POST, API_URL,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
                     loadUserByPhone();
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
@@ -206,8 +206,8 @@ public class BillVerifySecondActivity extends AppCompatActivity {
     private void loadUserByPhone() {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
         binding.mainContent.setAlpha(0.3f);
-        String URL = getString(R.string.BASE_URL) + "fetch_user_by_phone.php";
-        StringRequest sr = new StringRequest(Request.Method.POST, URL,
+        String url = getString(R.string.BASE_URL) + "fetch_user_by_phone.php";
+        StringRequest sr = new StringRequest(Request.Method.POST, url,
                 response -> {
                     binding.progressLayout.progressLayout.setVisibility(View.GONE);
                     binding.mainContent.setAlpha(1f);

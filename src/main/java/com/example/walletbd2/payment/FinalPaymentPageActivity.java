@@ -76,8 +76,8 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Close goes straight to MainActivity and ends this screen, unlike back, which
                 // returns to the method picker.
-                Intent intent1 = new Intent(FinalPaymentPageActivity.this, MainActivity.class);
-                startActivity(intent1);
+                Intent homeIntent = new Intent(FinalPaymentPageActivity.this, MainActivity.class);
+                startActivity(homeIntent);
                 finish();
             }
         });
@@ -132,7 +132,7 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
         binding.btnFinalVerify.setOnClickListener(view -> {
             String trx = binding.edTransactionId.getText().toString().trim();
             String amount = binding.edAmount.getText().toString().trim();
-            String three = binding.edThree.getText().toString().trim();
+            String lastThreeDigits = binding.edThree.getText().toString().trim();
 
             if (trx.isEmpty()) {
                 Toast.makeText(this, "Transaction ID খালি আছে", Toast.LENGTH_SHORT).show();
@@ -142,18 +142,18 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
                 Toast.makeText(this, "Amount is required", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (three.isEmpty()) {
+            if (lastThreeDigits.isEmpty()) {
                 Toast.makeText(this, "Last 3 Digits is required", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // দ্বিতীয় ডায়ালগ দেখাবে (কাস্টম লেআউটে)
-            showBalanceTypeDialogCustom(trx, amount, three, id);
+            showBalanceTypeDialogCustom(trx, amount, lastThreeDigits, id);
         });
     }
 
     // ========== কাস্টম লেআউটের ডায়ালগ দেখানোর ফাংশন ==========
-    private void showBalanceTypeDialogCustom(String trx, String amount, String three, String method) {
+    private void showBalanceTypeDialogCustom(String trx, String amount, String lastThreeDigits, String method) {
         // কাস্টম লেআউট ইনফ্লেট করুন
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_balance_type, null);
@@ -199,7 +199,7 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
             // This label is only for the confirmation text. The request sends the raw key from
             // selectedBalanceType.
             String balanceTypeBangla = selectedBalanceType.equals("main") ? "Main Balance" : "Bkash/Nagad Balance";
-            showFinalConfirmationCustom(trx, amount, three, method, balanceTypeBangla);
+            showFinalConfirmationCustom(trx, amount, lastThreeDigits, method, balanceTypeBangla);
         });
 
         // Cancel button click
@@ -215,7 +215,7 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
     }
 
     // ========== ফাইনাল কনফার্মেশন ডায়ালগ ==========
-    private void showFinalConfirmationCustom(String trx, String amount, String three,
+    private void showFinalConfirmationCustom(String trx, String amount, String lastThreeDigits,
                                              String method, String balanceTypeBangla) {
         // method is the raw lay_id extra, so it prints as "null" when the extra is missing.
         String message = "আপনি কি নিশ্চিত?\n\n" +
@@ -240,7 +240,7 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
         builder.setPositiveButton("Yes, Submit", (dialog, which) -> {
             // The phone comes from the current user at confirm time. This assumes
             // UserManager.currentUser is set.
-            verifyVoucherTransaction(trx, UserManager.currentUser.getPhone(), amount, method, three);
+            verifyVoucherTransaction(trx, UserManager.currentUser.getPhone(), amount, method, lastThreeDigits);
         });
 
         builder.setNegativeButton("Cancel", (dialog, which) -> {
@@ -264,7 +264,7 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
         }
     }
 
-    private void verifyVoucherTransaction(String trx, String phone, String amount, String method, String three) {
+    private void verifyVoucherTransaction(String trx, String phone, String amount, String method, String lastThreeDigits) {
         // The overlay dims the content while the request is in flight. Both callbacks restore it,
         // so each path must hide the overlay and set alpha back to 1.
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class FinalPaymentPageActivity extends AppCompatActivity {
                 params.put("phone", phone);
                 params.put("name",UserManager.currentUser.getName());
                 params.put("status", "Pending");
-                params.put("three", three);
+                params.put("three", lastThreeDigits);
                 params.put("balance_type", selectedBalanceType); // ✅ Balance Type পাঠানো হচ্ছে
                 return params;
             }

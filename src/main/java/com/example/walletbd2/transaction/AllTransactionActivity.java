@@ -131,14 +131,14 @@ public class AllTransactionActivity extends AppCompatActivity {
                                 String status = obj.optString("status");
                                 String created_at = obj.optString("created_at");
                                 String transaction_type = obj.optString("transaction_type");
-                                String fuck = obj.optString("fuck");
+                                String extra1 = obj.optString("fuck");
                                 String cur_bal = obj.optString("cur_bal");
                                 String extra2 = obj.optString("extra2");
 
 
                                 String date =DateConverter.convertDate(created_at);
 
-                                requestList.add(new TransactionRequestModel(transaction_id,name,phone, extra,amount, status, date, transaction_type,fuck,cur_bal,extra2));
+                                requestList.add(new TransactionRequestModel(transaction_id,name,phone, extra,amount, status, date, transaction_type,extra1,cur_bal,extra2));
                             }
                             adapter.notifyDataSetChanged();
 

@@ -111,11 +111,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // ✅ Show card details for Calling Card transactions
         if (model.getTransaction_type().contains("Calling Card")) {
             holder.cardDetailsLayout.setVisibility(View.VISIBLE);
-            holder.tvCardUsername.setText("User: " + model.getFuck());
+            holder.tvCardUsername.setText("User: " + model.getExtra1());
             holder.tvCardPassword.setText("Pass: " + model.getExtra2());
 
             holder.btnCopyUsername.setOnClickListener(v -> {
-                copyToClipboard("Card Username", model.getFuck());
+                copyToClipboard("Card Username", model.getExtra1());
             });
 
             holder.btnCopyPassword.setOnClickListener(v -> {
@@ -227,11 +227,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
         // ✅ Bkash/Nagad/Global: replace the type line with extra info
         if (model.getTransaction_type().contains("Bkash") || model.getTransaction_type().contains("Nagad")) {
-            tvTrxType.setText("Last 3 Digits: " + model.getFuck());
+            tvTrxType.setText("Last 3 Digits: " + model.getExtra1());
         }
 
         if (model.getTransaction_type().contains("Global")) {
-            tvTrxType.setText("Offer: " + model.getFuck() + "\nOperator: " + model.getExtra2());
+            tvTrxType.setText("Offer: " + model.getExtra1() + "\nOperator: " + model.getExtra2());
         }
 
         // ✅ Show card details section only if transaction_type contains "Calling Card"
@@ -243,12 +243,12 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
         if (model.getTransaction_type().contains("Calling Card")) {
             cardInfoLayout.setVisibility(View.VISIBLE);
-            tvDialogUsername.setText("Username: " + model.getFuck());
+            tvDialogUsername.setText("Username: " + model.getExtra1());
             tvDialogPassword.setText("Password: " + model.getExtra2());
 
             // Copy username
             btnCopyDialogUsername.setOnClickListener(v -> {
-                copyToClipboard("Card Username", model.getFuck());
+                copyToClipboard("Card Username", model.getExtra1());
             });
 
             // Copy password

@@ -10,12 +10,12 @@ public class TransactionRequestModel {
     private String status;
     private String created_at;
     private String transaction_type;
-    private String fuck;
+    private String extra1;
     private String cur_bal;
 
     private String extra2;
 
-    public TransactionRequestModel(String transaction_id, String name, String phone, String extra, String amount, String status, String created_at, String transaction_type, String fuck,String cur_bal,String extra2) {
+    public TransactionRequestModel(String transaction_id, String name, String phone, String extra, String amount, String status, String created_at, String transaction_type, String extra1,String cur_bal,String extra2) {
         this.transaction_id = transaction_id;
         this.name = name;
         this.phone = phone;
@@ -24,7 +24,7 @@ public class TransactionRequestModel {
         this.status = status;
         this.created_at = created_at;
         this.transaction_type = transaction_type;
-        this.fuck = fuck;
+        this.extra1 = extra1;
         this.cur_bal = cur_bal;
         this.extra2 = extra2;
     }
@@ -37,8 +37,8 @@ public class TransactionRequestModel {
         this.extra2 = extra2;
     }
 
-    public String getFuck() {
-        return fuck;
+    public String getExtra1() {
+        return extra1;
     }
 
     // Getters
@@ -83,8 +83,8 @@ public class TransactionRequestModel {
         this.transaction_type = transaction_type;
     }
 
-    public void setFuck(String fuck) {
-        this.fuck = fuck;
+    public void setExtra1(String extra1) {
+        this.extra1 = extra1;
     }
 
     public String getCur_bal() {
